@@ -1,0 +1,13 @@
+package gui.intermedio;
+
+import gbase.InfoRet;
+
+/**
+ * Callback for adding generic content to a page.
+ */
+public interface EventAddGeneric{
+   
+   public InfoRet  Stage2Generic(int id, String fpage,String link);
+   
+   
+}

@@ -1,0 +1,16 @@
+package gui.intermedio;
+
+import gbase.ArrayString;
+import gbase.InfoRet;
+
+/**
+ * Callback for adding a package with its items to a page.
+ */
+public interface EventAddPackage{
+   
+   public InfoRet  Stage2Package(
+      int id, String fpage, String link,
+      ArrayString item
+   );
+   
+}

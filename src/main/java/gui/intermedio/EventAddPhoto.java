@@ -1,0 +1,13 @@
+package gui.intermedio;
+
+import gbase.InfoRet;
+
+/**
+ * Called once a file has been picked for a page.
+ */
+public interface EventAddPhoto{
+   
+   public InfoRet  FileSelected(int id, String fpage,String link);
+   
+   
+}

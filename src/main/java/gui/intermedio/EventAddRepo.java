@@ -1,0 +1,15 @@
+package gui.intermedio;
+
+import gbase.InfoRet;
+
+import servicepackages.PackageRepoNewInfo;
+
+/**
+ * Callback for adding a repository package described by info.
+ */
+public interface EventAddRepo{
+   
+   public InfoRet  Stage2Package(int id, String fpage , PackageRepoNewInfo info);
+   
+   
+}

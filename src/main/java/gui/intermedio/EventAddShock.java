@@ -1,0 +1,17 @@
+package gui.intermedio;
+
+import gbase.InfoRet;
+
+/**
+ * Callback for adding shock content with plain text to a page.
+ */
+public interface EventAddShock{
+   
+   public InfoRet  Stage2Shock(
+      int id, String pageName,String link, 
+      String text
+   ); 
+   
+   
+   
+}

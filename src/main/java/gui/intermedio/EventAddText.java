@@ -1,0 +1,17 @@
+package gui.intermedio;
+
+import backend.TString;
+
+import gbase.InfoRet;
+
+/**
+ * Callback for adding a text section to a page.
+ */
+public interface EventAddText{
+   
+   public InfoRet  Stage2Cap(int id, String pageName,String link,
+      TString title, TString subtitle, TString text
+   );
+   
+   
+}

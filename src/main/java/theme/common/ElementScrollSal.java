@@ -1,0 +1,8 @@
+package theme.common;
+
+/**
+ * Holds no members.
+ */
+public class ElementScrollSal
+{
+}

@@ -1,0 +1,8 @@
+package theme.themes.new_coomingsoon;
+
+/**
+ * Empty placeholder class.
+ */
+public class ComingSoon {
+
+}

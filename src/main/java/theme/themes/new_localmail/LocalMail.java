@@ -1,0 +1,8 @@
+package theme.themes.new_localmail;
+
+/**
+ * Empty placeholder class.
+ */
+public class LocalMail {
+
+}

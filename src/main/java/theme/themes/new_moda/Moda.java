@@ -1,0 +1,8 @@
+package theme.themes.new_moda;
+
+/**
+ * Empty placeholder class.
+ */
+public class Moda {
+
+}

@@ -1,0 +1,8 @@
+package theme.themes.new_wedding;
+
+/**
+ * Empty placeholder class.
+ */
+public class Wedding {
+
+}
