@@ -1,0 +1,21 @@
+package seo;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class Robots {
+    String ClassName = "Robots";
+    public Robots() { throw new UnsupportedOperationException("not written yet"); }
+    public InfoRet Save(MAC mac, ArrayPage info, String path) { throw new UnsupportedOperationException("not written yet"); }
+}

@@ -1,0 +1,22 @@
+package theme.common;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class Static {
+    String ClassName = "Static";
+    public Static() { throw new UnsupportedOperationException("not written yet"); }
+    public void ResetStatic() { throw new UnsupportedOperationException("not written yet"); }
+    public String GetNewPosition() { throw new UnsupportedOperationException("not written yet"); }
+}

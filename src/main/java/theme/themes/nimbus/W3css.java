@@ -1,0 +1,22 @@
+package theme.themes.nimbus;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class W3css {
+    String ClassName = "W3css";
+    public W3css() { throw new UnsupportedOperationException("not written yet"); }
+    public String CssMain(ArrayPage ext) { throw new UnsupportedOperationException("not written yet"); }
+    public String CssBlog(ArrayPage ext) { throw new UnsupportedOperationException("not written yet"); }
+}

@@ -1,0 +1,21 @@
+package theme.themes.photographer;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class PhotographerCss {
+    String ClassName = "PhotographerCss";
+    public PhotographerCss() { throw new UnsupportedOperationException("not written yet"); }
+    public String CssMain(ArrayPage ext) { throw new UnsupportedOperationException("not written yet"); }
+}

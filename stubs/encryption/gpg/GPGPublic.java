@@ -1,0 +1,21 @@
+package encryption.gpg;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class GPGPublic {
+    String ClassName = "GPGPublic";
+    public GPGPublic() { throw new UnsupportedOperationException("not written yet"); }
+    public InfoRet AddPublicKeyIfNotExist(GPGPublicInterface key) { throw new UnsupportedOperationException("not written yet"); }
+}

@@ -1,0 +1,22 @@
+package gbase;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class ArrayInt {
+    String ClassName = "ArrayInt";
+    public ArrayInt() { throw new UnsupportedOperationException("not written yet"); }
+    public void Add(int v) { throw new UnsupportedOperationException("not written yet"); }
+    public int GetMax() { throw new UnsupportedOperationException("not written yet"); }
+}

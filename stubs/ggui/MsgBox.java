@@ -1,0 +1,21 @@
+package ggui;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class MsgBox {
+    String ClassName = "MsgBox";
+    public MsgBox(String msg) { throw new UnsupportedOperationException("not written yet"); }
+    public MsgBox(String title, String msg) { throw new UnsupportedOperationException("not written yet"); }
+}

@@ -1,0 +1,21 @@
+package graphic2d.FaceDetect;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class FaceDetect {
+    String ClassName = "FaceDetect";
+    public FaceDetect() { throw new UnsupportedOperationException("not written yet"); }
+    public InfoRet FaceObfuscation(MAC mac, String path) { throw new UnsupportedOperationException("not written yet"); }
+}

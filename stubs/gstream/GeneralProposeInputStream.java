@@ -1,0 +1,19 @@
+package gstream;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public abstract class GeneralProposeInputStream extends InfoRetClass implements InfoRetInterface {
+    String ClassName = "GeneralProposeInputStream";
+}

@@ -1,0 +1,20 @@
+package log;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class Log {
+    String ClassName = "Log";
+    public Log() { throw new UnsupportedOperationException("not written yet"); }
+}

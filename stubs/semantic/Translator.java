@@ -1,0 +1,21 @@
+package semantic;
+
+import gbase.*;
+import theme.*;
+import backend.*;
+import gui.intermedio.*;
+import theme.themes.*;
+import graphic2d.*;
+import gstream.*;
+import servicepackages.*;
+import encryption.gpg.*;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import java.io.OutputStream;
+import java.io.DataInputStream;
+
+public class Translator {
+    String ClassName = "Translator";
+    public Translator() { throw new UnsupportedOperationException("not written yet"); }
+    public ArrayString LanguageList() { throw new UnsupportedOperationException("not written yet"); }
+}
