@@ -1,22 +1,26 @@
+// Stand-in for the base library's gbase.ArrayInt, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.util.ArrayList;
 
+/** A list of ints. */
 public class ArrayInt {
     String ClassName = "ArrayInt";
-    public ArrayInt() { throw new UnsupportedOperationException("not written yet"); }
-    public void Add(int v) { throw new UnsupportedOperationException("not written yet"); }
-    public int GetMax() { throw new UnsupportedOperationException("not written yet"); }
+    private final ArrayList<Integer> list = new ArrayList<Integer>();
+
+    public ArrayInt() {
+    }
+
+    public void Add(int v) {
+        list.add(v);
+    }
+
+    /** The largest value; 0 for an empty list. */
+    public int GetMax() {
+        int max = 0;
+        for (int i = 0; i < list.size(); i++)
+            if (i == 0 || list.get(i) > max)
+                max = list.get(i);
+        return max;
+    }
 }

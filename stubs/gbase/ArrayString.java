@@ -1,44 +1,129 @@
+// Stand-in for the base library's gbase.ArrayString, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.regex.Pattern;
 
+/** A list of strings that is also a result; membership tests compare whole strings exactly. */
 public class ArrayString extends InfoRetClass implements InfoRetInterface {
     String ClassName = "ArrayString";
-    public ArrayString() { throw new UnsupportedOperationException("not written yet"); }
-    public ArrayString(ArrayString other) { throw new UnsupportedOperationException("not written yet"); }
-    public ArrayString(String text, String separator) { throw new UnsupportedOperationException("not written yet"); }
-    public ArrayString(String text, String separator, int minSize) { throw new UnsupportedOperationException("not written yet"); }
-    public ArrayString(String ClassName, String method, InfoRetInterface otherError) { throw new UnsupportedOperationException("not written yet"); }
-    public void Add(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public void Add(ArrayString s) { throw new UnsupportedOperationException("not written yet"); }
-    public void Clear() { throw new UnsupportedOperationException("not written yet"); }
-    public boolean Contain(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public boolean Contain(ArrayString s) { throw new UnsupportedOperationException("not written yet"); }
-    public boolean Exist(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public String Get(int i) { throw new UnsupportedOperationException("not written yet"); }
-    public int IndexOf(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public boolean IsEmpty() { throw new UnsupportedOperationException("not written yet"); }
-    public boolean IsInVector(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public void Kill(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public void Kill(int i) { throw new UnsupportedOperationException("not written yet"); }
-    public void KillDuplicies() { throw new UnsupportedOperationException("not written yet"); }
-    public void KillEmptyOrSpace() { throw new UnsupportedOperationException("not written yet"); }
-    public void Set(int i, String s) { throw new UnsupportedOperationException("not written yet"); }
-    public int Size() { throw new UnsupportedOperationException("not written yet"); }
-    public boolean StartWith(String s) { throw new UnsupportedOperationException("not written yet"); }
-    public String[] toArray() { throw new UnsupportedOperationException("not written yet"); }
-    public void toLowerChars() { throw new UnsupportedOperationException("not written yet"); }
-    public String toString(String separator) { throw new UnsupportedOperationException("not written yet"); }
+    private final ArrayList<String> list = new ArrayList<String>();
+
+    public ArrayString() {
+    }
+
+    public ArrayString(ArrayString other) {
+        list.addAll(other.list);
+    }
+
+    /**
+     * Splits text on separator, taken literally; empty parts are kept ("a,,b" gives 3) and an
+     * empty text gives an empty list.
+     */
+    public ArrayString(String text, String separator) {
+        if (!text.isEmpty())
+            for (String s : text.split(Pattern.quote(separator), -1))
+                list.add(s);
+    }
+
+    /** As the split above, then padded with "" up to minSize entries. */
+    public ArrayString(String text, String separator, int minSize) {
+        this(text, separator);
+        while (list.size() < minSize)
+            list.add("");
+    }
+
+    public ArrayString(String ClassName, String method, InfoRetInterface otherError) {
+        ReturnInit(ClassName, method, otherError);
+    }
+
+    public void Add(String s) {
+        list.add(s);
+    }
+
+    public void Add(ArrayString s) {
+        list.addAll(s.list);
+    }
+
+    public void Clear() {
+        list.clear();
+    }
+
+    public boolean Contain(String s) {
+        return list.contains(s);
+    }
+
+    /** Whether s itself is an entry of this list of strings (as a collection's contains). */
+    public boolean Contain(ArrayString s) {
+        return list.contains(s);
+    }
+
+    public boolean Exist(String s) {
+        return list.contains(s);
+    }
+
+    public String Get(int i) {
+        return list.get(i);
+    }
+
+    public int IndexOf(String s) {
+        return list.indexOf(s);
+    }
+
+    public boolean IsEmpty() {
+        return list.isEmpty();
+    }
+
+    public boolean IsInVector(String s) {
+        return list.contains(s);
+    }
+
+    /** Removes every entry equal to s. */
+    public void Kill(String s) {
+        list.removeIf(x -> x.equals(s));
+    }
+
+    public void Kill(int i) {
+        list.remove(i);
+    }
+
+    /** Keeps the first of equal entries (case sensitive), in their order. */
+    public void KillDuplicies() {
+        LinkedHashSet<String> set = new LinkedHashSet<String>(list);
+        list.clear();
+        list.addAll(set);
+    }
+
+    public void KillEmptyOrSpace() {
+        list.removeIf(x -> x.trim().isEmpty());
+    }
+
+    public void Set(int i, String s) {
+        list.set(i, s);
+    }
+
+    public int Size() {
+        return list.size();
+    }
+
+    /** Whether some entry starts with s. */
+    public boolean StartWith(String s) {
+        for (String x : list)
+            if (x.startsWith(s))
+                return true;
+        return false;
+    }
+
+    public String[] toArray() {
+        return list.toArray(new String[0]);
+    }
+
+    public void toLowerChars() {
+        list.replaceAll(String::toLowerCase);
+    }
+
+    public String toString(String separator) {
+        return String.join(separator, list);
+    }
 }

@@ -1,21 +1,35 @@
+// Stand-in for the base library's gbase.FileFile, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public class FileFile {
     String ClassName = "FileFile";
-    public FileFile() { throw new UnsupportedOperationException("not written yet"); }
-    public OutputStream FileSetStream(MAC mac, String path) { throw new UnsupportedOperationException("not written yet"); }
+
+    public FileFile() {
+    }
+
+    /**
+     * A stream writing path (parent folders are made). If the file cannot be opened, the stream
+     * throws that error on first write, so the copy that uses it reports the fault.
+     */
+    public OutputStream FileSetStream(MAC mac, String path) {
+        try {
+            Path p = Path.of(path);
+            if (p.getParent() != null)
+                Files.createDirectories(p.getParent());
+            return new FileOutputStream(p.toFile());
+        } catch (IOException e) {
+            return new OutputStream() {
+                @Override
+                public void write(int b) throws IOException {
+                    throw e;
+                }
+            };
+        }
+    }
 }

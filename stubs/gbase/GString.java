@@ -1,21 +1,22 @@
+// Stand-in for the base library's gbase.GString, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.security.SecureRandom;
 
+/** String helpers. */
 public class GString {
     String ClassName = "GString";
-    public GString() { throw new UnsupportedOperationException("not written yet"); }
-    public String Random(int length) { throw new UnsupportedOperationException("not written yet"); }
+    private static final String CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RND = new SecureRandom();
+
+    public GString() {
+    }
+
+    /** A random name of length lower-case letters and digits, fit for a file name. */
+    public String Random(int length) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++)
+            sb.append(CHARS.charAt(RND.nextInt(CHARS.length())));
+        return sb.toString();
+    }
 }

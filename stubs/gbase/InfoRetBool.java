@@ -1,21 +1,17 @@
+// Stand-in for the base library's gbase.InfoRetBool, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** A boolean result, or a fault; its text is "true" or "false", as XML.toBool reads it back. */
 public class InfoRetBool extends InfoRetClass implements InfoRetInterface {
     String ClassName = "InfoRetBool";
     public boolean retVar;
-    public InfoRetBool(boolean v) { throw new UnsupportedOperationException("not written yet"); }
+
+    public InfoRetBool(boolean v) {
+        retVar = v;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(retVar);
+    }
 }

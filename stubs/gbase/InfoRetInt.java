@@ -1,19 +1,7 @@
+// Stand-in for the base library's gbase.InfoRetInt, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** An int result, or a fault. */
 public class InfoRetInt extends InfoRetClass implements InfoRetInterface {
     String ClassName = "InfoRetInt";
     public int retVar;

@@ -1,18 +1,9 @@
+// Stand-in for the base library's gbase.InfoRetInterface, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** A result that may carry a fault; InfoRetClass implements every member. */
 public interface InfoRetInterface {
+    boolean noFault();
+
+    String getFault();
 }

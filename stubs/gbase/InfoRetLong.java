@@ -1,19 +1,7 @@
+// Stand-in for the base library's long result of gbase.XML.toRetLong, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** A long result, or a fault. */
 public class InfoRetLong extends InfoRetClass implements InfoRetInterface {
     String ClassName = "InfoRetLong";
     public long retVar;

@@ -1,23 +1,20 @@
+// Stand-in for the base library's gbase.InfoRetString, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** A string result, or a fault (retVar is then ""). */
 public class InfoRetString extends InfoRetClass implements InfoRetInterface {
     String ClassName = "InfoRetString";
-    public String retVar;
-    public InfoRetString(String v) { throw new UnsupportedOperationException("not written yet"); }
-    public InfoRetString(String ClassName, String method, String err, boolean bug) { throw new UnsupportedOperationException("not written yet"); }
-    public InfoRetString(String ClassName, String method, InfoRetInterface otherError) { throw new UnsupportedOperationException("not written yet"); }
+    public String retVar = "";
+
+    public InfoRetString(String v) {
+        retVar = v;
+    }
+
+    public InfoRetString(String ClassName, String method, String err, boolean bug) {
+        ReturnInit(ClassName, method, err, bug);
+    }
+
+    public InfoRetString(String ClassName, String method, InfoRetInterface otherError) {
+        ReturnInit(ClassName, method, otherError);
+    }
 }

@@ -1,23 +1,38 @@
+// Stand-in for the base library's gbase.InfoTransfert, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/**
+ * Progress of a long job. The job calls the Set* methods; a window reads the public fields
+ * (from any thread).
+ */
 public class InfoTransfert {
     String ClassName = "InfoTransfert";
-    public void SetStart() { throw new UnsupportedOperationException("not written yet"); }
-    public void SetOperationName(String name) { throw new UnsupportedOperationException("not written yet"); }
-    public void SetPercent(int done, int total) { throw new UnsupportedOperationException("not written yet"); }
-    public void SetEnd() { throw new UnsupportedOperationException("not written yet"); }
+    public volatile boolean running;
+    public volatile String operationName = "";
+    public volatile int done;
+    public volatile int total;
+
+    public void SetStart() {
+        running = true;
+        done = 0;
+        total = 0;
+    }
+
+    public void SetOperationName(String name) {
+        operationName = name;
+    }
+
+    public void SetPercent(int done, int total) {
+        this.done = done;
+        this.total = total;
+    }
+
+    public void SetEnd() {
+        running = false;
+    }
+
+    /** 0..100, from the last SetPercent. */
+    public int GetPercent() {
+        return total <= 0 ? 0 : done * 100 / total;
+    }
 }

@@ -1,20 +1,22 @@
+// Stand-in for the base library's gbase.InfoTransfertConsole, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** Progress printed on standard output. */
 public class InfoTransfertConsole extends InfoTransfert {
     String ClassName = "InfoTransfertConsole";
-    public InfoTransfertConsole() { throw new UnsupportedOperationException("not written yet"); }
+
+    public InfoTransfertConsole() {
+    }
+
+    @Override
+    public void SetOperationName(String name) {
+        super.SetOperationName(name);
+        System.out.println(name);
+    }
+
+    @Override
+    public void SetPercent(int done, int total) {
+        super.SetPercent(done, total);
+        System.out.println(operationName + " " + GetPercent() + "%");
+    }
 }

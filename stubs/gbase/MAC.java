@@ -1,20 +1,17 @@
+// Stand-in for the base library's gbase.MAC, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** The opaque token naming who asks for a service; the services only pass it along. */
 public class MAC {
     String ClassName = "MAC";
-    public MAC(String name) { throw new UnsupportedOperationException("not written yet"); }
+    private final String name;
+
+    public MAC(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

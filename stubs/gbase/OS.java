@@ -1,21 +1,14 @@
+// Stand-in for the base library's gbase.OS, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** The operating system the program runs on. */
 public class OS {
     String ClassName = "OS";
-    public OS() { throw new UnsupportedOperationException("not written yet"); }
-    public boolean isLinux() { throw new UnsupportedOperationException("not written yet"); }
+
+    public OS() {
+    }
+
+    public boolean isLinux() {
+        return System.getProperty("os.name").toLowerCase().contains("linux");
+    }
 }

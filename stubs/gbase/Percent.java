@@ -1,21 +1,15 @@
+// Stand-in for the base library's gbase.Percent, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** Percentages. */
 public class Percent {
     String ClassName = "Percent";
-    public Percent() { throw new UnsupportedOperationException("not written yet"); }
-    public int Percent(int part, int total) { throw new UnsupportedOperationException("not written yet"); }
+
+    public Percent() {
+    }
+
+    /** part as a whole percentage of total, rounded down: 2 of 20 gives 10. */
+    public int Percent(int part, int total) {
+        return part * 100 / total;
+    }
 }

@@ -1,18 +1,6 @@
+// Stand-in for the base library's gbase.ProfileInterface, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** The user profile a service works for; the project only passes it along. */
 public interface ProfileInterface {
 }

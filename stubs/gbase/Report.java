@@ -1,23 +1,22 @@
+// Stand-in for the base library's gbase.Report, written for this project from its callers.
 package gbase;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** Log lines, bugs and errors, printed on stderr with the class and method they come from. */
 public class Report {
     String ClassName = "Report";
-    public Report() { throw new UnsupportedOperationException("not written yet"); }
-    public void Log(String ClassName, String msg) { throw new UnsupportedOperationException("not written yet"); }
-    public void Bug(String ClassName, String method, String msg) { throw new UnsupportedOperationException("not written yet"); }
-    public void Error(String ClassName, String method, String msg) { throw new UnsupportedOperationException("not written yet"); }
+
+    public Report() {
+    }
+
+    public void Log(String ClassName, String msg) {
+        System.err.println("LOG " + ClassName + ": " + msg);
+    }
+
+    public void Bug(String ClassName, String method, String msg) {
+        System.err.println("BUG " + ClassName + "." + method + ": " + msg);
+    }
+
+    public void Error(String ClassName, String method, String msg) {
+        System.err.println("ERROR " + ClassName + "." + method + ": " + msg);
+    }
 }

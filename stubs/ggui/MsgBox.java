@@ -1,21 +1,26 @@
+// Stand-in for the base library's ggui.MsgBox, written for this project from its callers.
 package ggui;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.awt.GraphicsEnvironment;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
+/**
+ * Shows a message window on the Swing thread without waiting for it to be closed. Without a
+ * screen the message goes to standard error.
+ */
 public class MsgBox {
     String ClassName = "MsgBox";
-    public MsgBox(String msg) { throw new UnsupportedOperationException("not written yet"); }
-    public MsgBox(String title, String msg) { throw new UnsupportedOperationException("not written yet"); }
+
+    public MsgBox(String msg) {
+        this("Message", msg);
+    }
+
+    public MsgBox(String title, String msg) {
+        if (GraphicsEnvironment.isHeadless()) {
+            System.err.println(title + ": " + msg);
+            return;
+        }
+        SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, msg, title, JOptionPane.INFORMATION_MESSAGE));
+    }
 }

@@ -1,19 +1,12 @@
+// Stand-in for the base library's gstream.GeneralProposeInputStream, written for this project from its callers.
 package gstream;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import gbase.InfoRetClass;
+import gbase.InfoRetInterface;
+import java.io.InputStream;
 
+/** A byte source that can also carry a fault (see InfoRetClass). */
 public abstract class GeneralProposeInputStream extends InfoRetClass implements InfoRetInterface {
     String ClassName = "GeneralProposeInputStream";
+    InputStream in;
 }

@@ -1,21 +1,26 @@
+// Stand-in for the base library's gstream.StreamInvestigation, written for this project from its callers.
 package gstream;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
+import gbase.InfoRet;
+import gbase.InfoTransfert;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.DataInputStream;
 
 public class StreamInvestigation {
     String ClassName = "StreamInvestigation";
-    public StreamInvestigation() { throw new UnsupportedOperationException("not written yet"); }
-    public InfoRet CopyStream(InfoTransfert it, GeneralProposeInputStream in, OutputStream out) { throw new UnsupportedOperationException("not written yet"); }
+
+    public StreamInvestigation() {
+    }
+
+    /** Copies everything from in to out, then closes both. */
+    public InfoRet CopyStream(InfoTransfert it, GeneralProposeInputStream in, OutputStream out) {
+        it.SetOperationName("Copy stream");
+        try (InputStream i = in.in; OutputStream o = out) {
+            i.transferTo(o);
+            return new InfoRet();
+        } catch (IOException e) {
+            return new InfoRet(ClassName, "CopyStream", e.toString(), false);
+        }
+    }
 }

@@ -1,20 +1,13 @@
+// Stand-in for the base library's gstream.StreamReader, written for this project from its callers.
 package gstream;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
 import java.io.DataInputStream;
 
+/** Reads from an open stream. */
 public class StreamReader extends GeneralProposeInputStream {
     String ClassName = "StreamReader";
-    public StreamReader(DataInputStream in) { throw new UnsupportedOperationException("not written yet"); }
+
+    public StreamReader(DataInputStream in) {
+        this.in = in;
+    }
 }

@@ -1,20 +1,14 @@
+// Stand-in for the base library's gstream.StreamReaderVariable, written for this project from its callers.
 package gstream;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
+/** Reads the UTF-8 bytes of a text. */
 public class StreamReaderVariable extends GeneralProposeInputStream {
     String ClassName = "StreamReaderVariable";
-    public StreamReaderVariable(String content) { throw new UnsupportedOperationException("not written yet"); }
+
+    public StreamReaderVariable(String content) {
+        this.in = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
+    }
 }

@@ -1,20 +1,24 @@
+// Stand-in for the base library's log.Log, written for this project from its callers.
 package log;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.util.logging.Handler;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
 
+/** Creating one sets up java.util.logging once: one line per record on the console. */
 public class Log {
     String ClassName = "Log";
-    public Log() { throw new UnsupportedOperationException("not written yet"); }
+    private static boolean ready = false;
+
+    public Log() {
+        synchronized (Log.class) {
+            if (ready)
+                return;
+            ready = true;
+        }
+        if (System.getProperty("java.util.logging.SimpleFormatter.format") == null)
+            System.setProperty("java.util.logging.SimpleFormatter.format", "%1$tF %1$tT %4$s %3$s: %5$s%6$s%n");
+        for (Handler h : Logger.getLogger("").getHandlers())
+            h.setFormatter(new SimpleFormatter());
+    }
 }

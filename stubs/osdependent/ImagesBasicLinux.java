@@ -1,21 +1,19 @@
+// Stand-in for the base library's osdependent.ImagesBasicLinux, written for this project from its callers.
 package osdependent;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import gbase.MAC;
+
+import graphic2d.Image;
+import graphic2d.InfoImage;
 
 public class ImagesBasicLinux {
     String ClassName = "ImagesBasicLinux";
-    public ImagesBasicLinux() { throw new UnsupportedOperationException("not written yet"); }
-    public InfoImage GetInfo(MAC mac, String path) { throw new UnsupportedOperationException("not written yet"); }
+
+    public ImagesBasicLinux() {
+    }
+
+    /** Size of the picture, read the same way as graphic2d.Image does. */
+    public InfoImage GetInfo(MAC mac, String path) {
+        return new Image().GetInfo(mac, path);
+    }
 }

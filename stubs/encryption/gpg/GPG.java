@@ -1,21 +1,24 @@
+// Stand-in for the base library's encryption.gpg.GPG, written for this project from its callers.
 package encryption.gpg;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import gbase.InfoRetString;
+import gbase.MAC;
 
+import osdependent.Shell;
+
+/** Encryption through the gpg program (Debian package gnupg). */
 public class GPG {
     String ClassName = "GPG";
-    public GPG() { throw new UnsupportedOperationException("not written yet"); }
-    public InfoRetString EncryptString(MAC mac, String text, String fingerprint) { throw new UnsupportedOperationException("not written yet"); }
+
+    public GPG() {
+    }
+
+    /** The text encrypted to the key with that fingerprint, as an ASCII-armored PGP message. */
+    public InfoRetString EncryptString(MAC mac, String text, String fingerprint) {
+        InfoRetString job = new Shell().Run(text, "gpg", "--batch", "--yes", "--trust-model", "always",
+                "--armor", "--encrypt", "--recipient", fingerprint);
+        if (!job.noFault())
+            return new InfoRetString(ClassName, "EncryptString", job);
+        return job;
+    }
 }

@@ -1,20 +1,11 @@
+// Stand-in for the base library's encryption.gpg.GPGPublicInterface, written for this project from its callers.
 package encryption.gpg;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/** A public key that GPGPublic can add to the keyring. */
 public interface GPGPublicInterface {
+    /** Fingerprint of the key, 40 hex digits. */
     String GpgPublicFingerprint();
+
+    /** The armored key block; the BEGIN line and its blank line may be left out. */
     String GpgPublicKey();
 }

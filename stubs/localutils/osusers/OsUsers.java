@@ -1,21 +1,14 @@
+// Stand-in for the base library's localutils.osusers.OsUsers, written for this project from its callers.
 package localutils.osusers;
-
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
 
 public class OsUsers {
     String ClassName = "OsUsers";
-    public OsUsers() { throw new UnsupportedOperationException("not written yet"); }
-    public String getRunningUser() { throw new UnsupportedOperationException("not written yet"); }
+
+    public OsUsers() {
+    }
+
+    /** The name of the user running this program. */
+    public String getRunningUser() {
+        return System.getProperty("user.name");
+    }
 }
