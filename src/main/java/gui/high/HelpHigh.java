@@ -162,12 +162,10 @@ public class HelpHigh{
     */
    private int GetIndex(){
       int index = pagesList.getSelectedIndex();
-      // The selection is a position among sub pages only, yet it indexes help, which holds every
-      // page; the two agree only while no whitelisted page comes before a sub page.
       if(index<0 || index >=SubPageList().Size()){
          return -1;
       }
-      return index; 
+      return pages.IndexOf(SubPageList().Get(index)); 
    }
    
    /**
@@ -268,7 +266,7 @@ public class HelpHigh{
       
       gtTeam.AddButtonSave(); 
       pages.menus.Add(gtTeam.toTString("title"),pageName,link); 
-      help.add(new HelpPageGeneric ( page, 
+      help.add(new HelpPageGeneric ( pages.Get(pages.Size()-1), 
         ctitlePage, ccapsList, ccapsAdd, ccapsMuveUp, ccapsDown, 
         ccapsKill, ccontentLng, ccontentText, ccontentView
         )
@@ -277,11 +275,15 @@ public class HelpHigh{
       
    }  
    
-   /**
-    * Only computes the selected index; no page is removed.
-    */
    public void ButtonPageKill(){
-      GetIndex();
+      int index = GetIndex();
+      if(index!=-1){
+         ArrayString name=new ArrayString();
+         name.Add(pages.Get(index).name);
+         pages.Kill(name);
+         help.remove(index);
+         Render();
+      }
    }
    
    

@@ -1,20 +1,35 @@
 package gui.intermedio;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import gbase.ArrayString;
+import gbase.InfoRet;
 
-public class GuiAddGallery extends JFrame {
+import javax.swing.JList;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+/**
+ * Form of one gallery photo: the picture, its caption per language and the gallery categories it
+ * is shown in (the first one is chosen to start with).
+ */
+public class GuiAddGallery extends GuiForm {
     String ClassName = "GuiAddGallery";
-    public GuiAddGallery(EventAddGallery caller, String note, ArrayString categories) { throw new UnsupportedOperationException("not written yet"); }
+    final JTextField photo = File("Photo", "jpg", "jpeg", "png", "svg");
+    final JTextArea caption = Area("Caption", "caption");
+    final JList<String> categories;
+    private final EventAddGallery caller;
+    private final String note;
+
+    public GuiAddGallery(EventAddGallery caller, String note, ArrayString categories) {
+        super("Gallery photo");
+        this.caller = caller;
+        this.note = note;
+        this.categories = List("Categories", categories);
+        this.categories.setSelectedIndex(0);
+        Done();
+    }
+
+    @Override
+    InfoRet Confirm() {
+        return caller.Stage2Photo(-1, note, photo.getText(), T("caption"), Selected(categories));
+    }
 }

@@ -1,20 +1,33 @@
 package gui.intermedio;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import gbase.ArrayString;
+import gbase.InfoRet;
 
-public class GuiAddPackage extends JFrame {
+import javax.swing.JList;
+import javax.swing.JTextField;
+
+/**
+ * Form of one package for the repository page: the .deb or .rpm file and the repositories that
+ * carry it.
+ */
+public class GuiAddPackage extends GuiForm {
     String ClassName = "GuiAddPackage";
-    public GuiAddPackage(EventAddPackage caller, String note, ArrayString categories) { throw new UnsupportedOperationException("not written yet"); }
+    final JTextField file = File("Package", "deb", "rpm");
+    final JList<String> repos;
+    private final EventAddPackage caller;
+    private final String note;
+
+    public GuiAddPackage(EventAddPackage caller, String note, ArrayString categories) {
+        super("Package");
+        this.caller = caller;
+        this.note = note;
+        this.repos = List("Repositories", categories);
+        top.setVisible(false);
+        Done();
+    }
+
+    @Override
+    InfoRet Confirm() {
+        return caller.Stage2Package(-1, note, file.getText(), Selected(repos));
+    }
 }

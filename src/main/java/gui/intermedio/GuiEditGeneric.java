@@ -1,21 +1,37 @@
 package gui.intermedio;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import gbase.InfoRet;
 
-public class GuiEditGeneric {
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+/**
+ * Raw editor of a section's text in the current language, for the kinds that have no form of
+ * their own (photo, video, download, image compare).
+ */
+public class GuiEditGeneric extends GuiForm {
     String ClassName = "GuiEditGeneric";
-    public GuiEditGeneric(EventAddGeneric caller, String note) { throw new UnsupportedOperationException("not written yet"); }
-    public void Show(String text, int index) { throw new UnsupportedOperationException("not written yet"); }
+    final JTextArea text = new JTextArea(8, 40);
+    private final EventAddGeneric caller;
+    private final String note;
+
+    public GuiEditGeneric(EventAddGeneric caller, String note) {
+        super("Section");
+        this.caller = caller;
+        this.note = note;
+        Row("Text", new JScrollPane(text));
+        top.setVisible(false);
+        Done();
+    }
+
+    public void Show(String text, int index) {
+        this.index = index;
+        this.text.setText(text);
+        setVisible(true);
+    }
+
+    @Override
+    InfoRet Confirm() {
+        return caller.Stage2Generic(index, note, text.getText());
+    }
 }

@@ -1,21 +1,44 @@
 package gui.intermedio;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import backend.TString;
 
-public class GuiEditProduct {
+import gbase.InfoRet;
+
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+/**
+ * Form of a product, stored as object{key->title->desc->price->link->url} with its photo: title,
+ * description, price, button label and url per language, and the photo (picked again when
+ * editing).
+ */
+public class GuiEditProduct extends GuiForm {
     String ClassName = "GuiEditProduct";
-    public GuiEditProduct(EventAddProduct caller, String note) { throw new UnsupportedOperationException("not written yet"); }
-    public void Show(TString cap, int index) { throw new UnsupportedOperationException("not written yet"); }
+    final JTextField title = Field("Title", "title");
+    final JTextArea desc = Area("Description", "desc");
+    final JTextField price = Field("Price", "price");
+    final JTextField link = Field("Button label", "link");
+    final JTextField url = Field("Button url", "url");
+    final JTextField photo = File("Photo", "jpg", "jpeg", "png", "svg");
+    private final EventAddProduct caller;
+    private final String note;
+
+    public GuiEditProduct(EventAddProduct caller, String note) {
+        super("Product");
+        this.caller = caller;
+        this.note = note;
+        Done();
+    }
+
+    public void Show(TString cap, int index) {
+        this.index = index;
+        Fill(cap, "object", null, "title", "desc", "price", "link", "url");
+        setVisible(true);
+    }
+
+    @Override
+    InfoRet Confirm() {
+        return caller.Stage2Object(index, note, T("title"), T("desc"), T("price"), photo.getText(), T("link"),
+            T("url"));
+    }
 }

@@ -1,21 +1,46 @@
 package gui.intermedio;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import backend.TString;
 
-public class GuiEditText {
+import gbase.InfoRet;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import seo.Schema;
+
+/**
+ * Form of a text section, stored as text->link->url->scheme: the text (its first line becomes the
+ * heading), a button label and url per language, and a schema.org type.
+ */
+public class GuiEditText extends GuiForm {
     String ClassName = "GuiEditText";
-    public GuiEditText(EventAddText caller, String note) { throw new UnsupportedOperationException("not written yet"); }
-    public void Show(TString cap, int index) { throw new UnsupportedOperationException("not written yet"); }
+    final JTextArea text = Area("Text (first line: heading)", "text");
+    final JTextField link = Field("Button label", "link");
+    final JTextField url = Field("Button url", "url");
+    final JComboBox<String> scheme = Row("Schema", new JComboBox<>());
+    private final EventAddText caller;
+    private final String note;
+
+    public GuiEditText(EventAddText caller, String note) {
+        super("Text");
+        this.caller = caller;
+        this.note = note;
+        new Schema().GuiSupportSchemes(scheme);
+        Done();
+    }
+
+    public void Show(TString cap, int index) {
+        this.index = index;
+        Fill(cap, "", "text", "link", "url");
+        scheme.setSelectedItem(Part(cap, "", 3));
+        setVisible(true);
+    }
+
+    @Override
+    InfoRet Confirm() {
+        return caller.Stage2Cap(index, note, (String) scheme.getSelectedItem(),
+            T("text").replaceAll("\n", "-newline-"), T("link"), T("url"));
+    }
 }

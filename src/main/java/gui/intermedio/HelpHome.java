@@ -283,8 +283,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cap.cap.Append("->");
 			cap.cap.Append(scheme);
 			// An iCap of -1 means a new entry is appended; any other value replaces the entry at
-			// that index. Stage2Matrix uses the same rule, while the other Stage2 methods always
-			// append.
+			// that index.
 			if(iCap==-1)
 			{
 				this.chome.caps.Add(cap);
@@ -337,7 +336,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cap.cap.Append("->");
 			cap.cap.Append(testimonial);
 			cap.cap.Append("}");
-			this.chome.caps.Add(cap);       
+			if(iCap==-1) this.chome.caps.Add(cap); else this.chome.caps.Set(iCap,cap);       
 			InfoPhoto photo=new InfoPhoto();
 			photo.SetCategory(cat);
 			photo.SetPath(path);
@@ -565,7 +564,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cap.cap.Append("->");
 			cap.cap.Append(contact);
 			cap.cap.Append("}");
-			this.chome.caps.Add(cap);       
+			if(iCap==-1) this.chome.caps.Add(cap); else this.chome.caps.Set(iCap,cap);       
 			InfoPhoto photo=new InfoPhoto();
 			photo.SetCategory(cat);
 			photo.SetPath(path);
@@ -615,7 +614,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cap.cap.Append("->");
 			cap.cap.Append(url);
 			cap.cap.Append("}");
-			this.chome.caps.Add(cap);       
+			if(iCap==-1) this.chome.caps.Add(cap); else this.chome.caps.Set(iCap,cap);       
 			InfoPhoto photo=new InfoPhoto();
 			photo.SetCategory(cat);
 			photo.SetPath(path);
@@ -711,7 +710,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cap.cap.Append("->");
 			cap.cap.Append(wish);
 			cap.cap.Append("}");
-			this.chome.caps.Add(cap);
+			if(iCap==-1) this.chome.caps.Add(cap); else this.chome.caps.Set(iCap,cap);
 			InfoPhoto photo=new InfoPhoto();
 			photo.SetCategory(cat);
 			photo.SetPath(path);
@@ -723,11 +722,9 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 	}
 	public InfoRet  Stage2Generic(int iCap,String note,String s)
 	{
-		int index=this.ccapsList.getSelectedIndex();
+		int index=iCap;
 		if(index>=0&&index<chome.caps.Size())
 		{
-			// Reads the entry at iCap but writes the result back at the selected index, so the two
-			// are only the same entry when the dialog was opened for the current selection.
 			InfoCap cap=new InfoCap(chome.caps.Get(iCap));
 			cap.cap.Set(s,(String)this.ccontentLng.getSelectedItem());
 			this.chome.caps.Set(index,cap);

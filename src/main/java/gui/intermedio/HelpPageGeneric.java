@@ -202,7 +202,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 		        {
                   GuiEditText edit = new GuiEditText(this,"caps");
                   // The editor gets iCap so a save can overwrite this position instead of
-                  // appending; Stage2Cap and Stage2Matrix use it this way.
+                  // appending.
                   edit.Show(cap.cap,iCap);
 		        }
 		       else
@@ -365,8 +365,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 			   	 cap.cap.Append("->");
 			   	 cap.cap.Append(testimonial);
 			   	 cap.cap.Append("}");
-			   	 // Always appends; iCap is not used, so a testimonial is never replaced in place.
-			   	 chome.caps.Add(cap);
+			   	 if(iCap==-1) chome.caps.Add(cap); else chome.caps.Set(iCap,cap);
 				 
 				 InfoPhoto photo= new InfoPhoto();
 			     photo.SetCategory(cat);
@@ -639,7 +638,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 				    	 cap.cap.Append("->");
 				    	 cap.cap.Append(contact);
 				    	 cap.cap.Append("}");
-				    	 chome.caps.Add(cap);
+				    	 if(iCap==-1) chome.caps.Add(cap); else chome.caps.Set(iCap,cap);
 					   
 					     InfoPhoto photo= new InfoPhoto();
 					     photo.SetCategory(cat);
@@ -701,7 +700,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 							 cap.cap.Append("->");
 							 cap.cap.Append(url);
 						   	 cap.cap.Append("}");
-						   	 chome.caps.Add(cap);
+						   	 if(iCap==-1) chome.caps.Add(cap); else chome.caps.Set(iCap,cap);
 						   	 
 
 						   	 InfoPhoto photo= new InfoPhoto();
@@ -850,7 +849,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 								    	// Layout:
 								    	// paypal{<name>->sandbox->production->money->text->categories->url->ebay->amazon->wish},
 								    	// with photo category "paypal-<name>".
-								    	chome.caps.Add(cap);
+								    	if(iCap==-1) chome.caps.Add(cap); else chome.caps.Set(iCap,cap);
 									   
 								    	InfoPhoto photo= new InfoPhoto();
 									    photo.SetCategory(cat);

@@ -76,7 +76,7 @@ public class HelpRepository implements EventAddPackage,EventAddRepo
         {
         // Kills every attachment whose folder part, the text before the last slash, equals the
         // selected package; a path with no slash never matches.
-        for(int i=0;i<chome.files.Size();i++)
+        for(int i=chome.files.Size()-1;i>=0;i--)
             {
             String path=chome.files.Get(i).path;
             ArrayString note=chome.files.Get(i).notes;

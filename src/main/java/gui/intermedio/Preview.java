@@ -1,21 +1,15 @@
 package gui.intermedio;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import theme.InfoCap;
 
+/**
+ * Text of a section shown in the editor's text area. It is the stored text itself, unchanged,
+ * because saving that area writes it back into the section.
+ */
 public class Preview {
     String ClassName = "Preview";
-    public Preview() { throw new UnsupportedOperationException("not written yet"); }
-    public String Preview(InfoCap cap, String lng) { throw new UnsupportedOperationException("not written yet"); }
+
+    public String Preview(InfoCap cap, String lng) {
+        return cap.cap.Get(lng);
+    }
 }
