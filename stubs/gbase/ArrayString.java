@@ -54,11 +54,6 @@ public class ArrayString extends InfoRetClass implements InfoRetInterface {
         return list.contains(s);
     }
 
-    /** Whether s itself is an entry of this list of strings (as a collection's contains). */
-    public boolean Contain(ArrayString s) {
-        return list.contains(s);
-    }
-
     public boolean Exist(String s) {
         return list.contains(s);
     }

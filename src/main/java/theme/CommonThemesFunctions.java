@@ -134,7 +134,7 @@ public class CommonThemesFunctions {
 
   public static void main(String[] args) {
     CommonThemesFunctions C = new CommonThemesFunctions();
-    C.ExtractThemeImg(new MAC("Debug"), "w3", "/tmp/giesacmstheme.jpg");
+    C.ExtractThemeImg(new MAC("Debug"), "nimbus", "/tmp/giesacmstheme.jpg");
   }
 
   /**

@@ -22,7 +22,6 @@ import localutils.osusers.OsUsers;
 
 import log.Log;
 
-import theme.common.ElementImgCompare;
 import theme.common.Static;
 
 public class CompilerSite 
@@ -33,9 +32,6 @@ public class CompilerSite
 	public CompilerSite()
 	{
 		vfs=new VFS();
-		
-		ElementImgCompare IC=new ElementImgCompare();
-		IC.ResetStatic();
 		
 		Static S=new Static();
 		S.ResetStatic();		
@@ -88,8 +84,8 @@ public class CompilerSite
 				    return new InfoRet(ClassName,"Make",ex.getLocalizedMessage(),false);
 				  }					
 				}
-			}
-		}
+			}else return new InfoRet(ClassName,"Make",render);
+		}else return new InfoRet(ClassName,"Make",job);
 		
 		return new InfoRet();
 	}
@@ -150,7 +146,7 @@ public class CompilerSite
 				 System.out.println("FTP server ready");
 			  }else
 			  {
-				System.out.println("FTP server not ready");
+				return new InfoRet(ClassName,"Publish","FTP server not ready: "+shell.retVar.trim(),false);
 			  }
 			}        		 
 		}
@@ -168,6 +164,9 @@ public class CompilerSite
 				  return new InfoRet(ClassName,"Publish","Error on copy file ["+copy.toString("\n")+"] possible a connection lost",false);
 			   }		  
 			}
+			InfoRet umount=M.Umount(mac,mountLocal,true);
+			if(!umount.noFault())
+				return new InfoRet(ClassName,"Publish",umount);
 			
 			if(open)
 			{
@@ -181,11 +180,19 @@ public class CompilerSite
 			}
 		}
 			
-		M.Umount(mac,mountLocal,true);
-			
-		return new InfoRet();
+		return serverReady ? new InfoRet() : new InfoRet(ClassName,"Publish",isMounted);
 	}	
 	
+	// usage: CompilerSite <project folder or site.gst> <output folder>
 	public static void main(String args[]) {
+		MAC mac=new MAC("CompilerSite");
+		ArrayPage site=new ArrayPage();
+		InfoRet job=site.Open(mac,args[0]);
+		// saved pictures are bare file names inside the project folder
+		site.pathProjecy=(new File(args[0]).isDirectory()?args[0]:new File(args[0]).getParent())+"/";
+		if(job.noFault())
+			job=new CompilerSite().Make(mac,new gbase.InfoTransfertConsole(),site,args[1].endsWith("/")?args[1]:args[1]+"/",false);
+		System.out.println(job.noFault()?"Site compiled into "+args[1]:job.getFault());
+		System.exit(job.noFault()?0:1);
 	}
 }

@@ -187,11 +187,8 @@ public class ElementImg extends Schema {
 					.append("</a>");
 		}
 		if (!cmds.ampHideImg && ext.useAMPwithImage) {
-			// The sizer padding of 66.6406% matches the 853/1280 height-to-width ratio given in
-			// the attributes.
 			sb.append("<amp-img src=\""
-					+ imgPath + "\" width=\"1280\" height=\"853\" layout=\"responsive\" class=\"mb3 i-amphtml-element i-amphtml-layout-responsive i-amphtml-layout-size-defined i-amphtml-layout\" alt=\"Lola hanging out in the beach\" i-amphtml-layout=\"responsive\"><i-amphtml-sizer slot=\"i-amphtml-svc\" style=\"padding-top: 66.6406%;\"></i-amphtml-sizer><img decoding=\"async\" alt=\"Lola hanging out in the beach\" src=\"" + imgPath
-					+ "\" class=\"i-amphtml-fill-content i-amphtml-replaced-content\"></amp-img>");
+					+ imgPath + "\" width=\"1280\" height=\"853\" layout=\"responsive\" class=\"mb3\" alt=\"Lola hanging out in the beach\"></amp-img>");
 		}
 		sb.append("</section>\n");
 		return sb.toString();

@@ -12,16 +12,7 @@ import theme.PageInfo;
  */
 public class ElementImgCompare {
 	private final String ClassName = "ElementImgCompare";
-	/**
-	 * This flag is static, so initComparisons() is written only once per run, on the first slider
-	 * in any page. ResetStatic must be called between pages, or later pages get no init call.
-	 */
-	private static boolean alreadyUsedImgComparasion = false;
 	private final CommonThemesFunctions CTF = new CommonThemesFunctions();
-
-	public void ResetStatic() {
-		alreadyUsedImgComparasion = false;
-	}
 
 	public String HTML(ArrayPage ext, String projectPath, PageInfo info, String caller) {
 		info.photos.SetPhotosFileName();
@@ -46,12 +37,6 @@ public class ElementImgCompare {
 						.append(CTF.GetFileExtension(ext, tmp.Get(1).GetPath(projectPath))).append("\">\n");
 				sb.append("  </div>\n");
 				sb.append("</div>\n");
-				if (!alreadyUsedImgComparasion) {
-					sb.append("<script>\n");
-					sb.append("initComparisons();\n");
-					sb.append("</script>\n");
-					alreadyUsedImgComparasion = true;
-				}
 			} else {
 				sb.append(caller);
 			}
@@ -95,7 +80,8 @@ public class ElementImgCompare {
 
 	/**
 	 * Defines initComparisons, which halves each overlay's width and adds a draggable slider.
-	 * Slider positions are clamped to the range 0 to the overlay's starting width.
+	 * Slider positions are clamped to the range 0 to the overlay's starting width. It runs once,
+	 * when the page has loaded, so it finds every comparison of the page.
 	 */
 	public String JavaScript() {
 		return "<script>\n" + "function initComparisons() {\n" + "  var x, i;\n"
@@ -145,6 +131,6 @@ public class ElementImgCompare {
 				+ "    function slide(x) {\n" + "      /*resize the image:*/\n" + "      img.style.width = x + \"px\";\n"
 				+ "      /*position the slider:*/\n"
 				+ "      slider.style.left = img.offsetWidth - (slider.offsetWidth / 2) + \"px\";\n" + "    }\n"
-				+ "  }\n" + "}\n" + "</script>\n";
+				+ "  }\n" + "}\n" + "window.addEventListener(\"load\", initComparisons);\n" + "</script>\n";
 	}
 }

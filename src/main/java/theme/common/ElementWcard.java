@@ -98,9 +98,7 @@ public class ElementWcard extends Schema {
 			String style="width:100%;";
 			final ArrayString incompatibleWithMaxwidth = new ArrayString();
 			incompatibleWithMaxwidth.Add("Nimbus");
-			// This checks the list against itself, not the theme, so the max-width is added
-			// whenever the cap is horizontal.
-			if (ext.isHorizontalCap() && !incompatibleWithMaxwidth.Contain(incompatibleWithMaxwidth))
+			if (ext.isHorizontalCap() && !incompatibleWithMaxwidth.Contain(ext.generalTheme))
 				style=style+" max-width:320px;";
 			final ArrayString incompatibleWithStyle = new ArrayString();
 			incompatibleWithStyle.Add("Archi");
@@ -114,14 +112,8 @@ public class ElementWcard extends Schema {
 	          sb.append("  <h3 itemprop=\"jobTitle\">"+this.title+"</h3>\n");
 		    if (!this.msg.isEmpty()) 
 		      sb.append("  <p itemprop=\"disambiguatingDescription\">"+this.msg+"</p>\n");
-		    // The contact already carries a scheme prefix from the constructor, so here a second
-		    // prefix is added, for example "mailto:mailto:a@b".
-		    if (contact.indexOf("@")!=-1) 
-		      sb.append("  <p><a href=\"mailto:"+contact+"\" "+GetSchemaContact(contact)+">");
-		    else if (contact.startsWith("+"))
-		      sb.append("  <p><a href=\"tel:"+contact+"\" "+GetSchemaContact(contact)+">");
-		    else 
-		      sb.append("  <p><a href=\"skype:"+contact+"\">"); 
+		    // The contact already carries its scheme (mailto:, tel:, skype:) from the constructor.
+		    sb.append("  <p><a href=\""+contact+"\" "+GetSchemaContact(contact.substring(contact.indexOf(":")+1))+">");
 		    // The label text is looked up by key and language in BasicTranslation.
 		    sb.append("<button class=\"w3-button w3-block\">"+basic.Loc("contact-wcard",lng)+"</button></a></p>\n");
 	        sb.append("</div>\n");	

@@ -1,21 +1,30 @@
 package theme.common;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
+/**
+ * The link of a PayPal button from the "PayPal button code" field of a paypal{} section.
+ */
 public class PayPal {
     String ClassName = "PayPal";
-    public PayPal() { throw new UnsupportedOperationException("not written yet"); }
-    public String Sell(String paypal) { throw new UnsupportedOperationException("not written yet"); }
+
+    public PayPal() {
+    }
+
+    /**
+     * A URL (a PayPal.me or checkout link) is used as it is; an e-mail address becomes a "buy now"
+     * payment to that account; anything else is taken as the id of a button saved in PayPal.
+     */
+    public String Sell(String paypal) {
+        String code = paypal.trim();
+        if (code.startsWith("http://") || code.startsWith("https://")) {
+            return code;
+        }
+        String value = URLEncoder.encode(code, StandardCharsets.UTF_8);
+        if (code.contains("@")) {
+            return "https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&business=" + value;
+        }
+        return "https://www.paypal.com/cgi-bin/webscr?cmd=_s-xclick&hosted_button_id=" + value;
+    }
 }

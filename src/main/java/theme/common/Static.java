@@ -1,22 +1,26 @@
 package theme.common;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
-
+/**
+ * State shared by every element while a site is built: the side ("left" or "right") taken by the
+ * next crossed/zigzag block. ResetStatic is called once per build, so the first block goes left.
+ */
 public class Static {
     String ClassName = "Static";
-    public Static() { throw new UnsupportedOperationException("not written yet"); }
-    public void ResetStatic() { throw new UnsupportedOperationException("not written yet"); }
-    public String GetNewPosition() { throw new UnsupportedOperationException("not written yet"); }
+    private static boolean nextLeft = true;
+
+    public Static() {
+    }
+
+    public void ResetStatic() {
+        nextLeft = true;
+    }
+
+    /**
+     * "left", then "right", then "left" again, one step per call.
+     */
+    public String GetNewPosition() {
+        String ret = nextLeft ? "left" : "right";
+        nextLeft = !nextLeft;
+        return ret;
+    }
 }

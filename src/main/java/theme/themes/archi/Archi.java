@@ -1,24 +1,31 @@
 package theme.themes.archi;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+
+import theme.ThemeFolder;
+import theme.ThemeMultiplex;
+import theme.ThemeSinlgeplex;
 
 public class Archi implements ThemeFolder {
-    String ClassName = "Archi";
-    public Archi() { throw new UnsupportedOperationException("not written yet"); }
-    public String ModuleName() { throw new UnsupportedOperationException("not written yet"); }
-    public boolean IsFree() { throw new UnsupportedOperationException("not written yet"); }
-    public ThemeMultiplex GetMultiPages() { throw new UnsupportedOperationException("not written yet"); }
-    public ThemeSinlgeplex GetSinglePage() { throw new UnsupportedOperationException("not written yet"); }
+
+	public final String ClassName = "Archi";
+
+	@Override
+	public String ModuleName() {
+		return "Archi";
+	}
+
+	@Override
+	public boolean IsFree() {
+		return true;
+	}
+
+	@Override
+	public ThemeMultiplex GetMultiPages() {
+		return null;
+	}
+
+	@Override
+	public ThemeSinlgeplex GetSinglePage() {
+		throw new UnsupportedOperationException("not written yet");
+	}
 }

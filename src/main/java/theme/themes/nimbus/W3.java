@@ -307,7 +307,7 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
     sb.append(social.GetHead(ext));
     if (ext.ExistBlog())
     {
-      sb.append("<link rel=\"alternate\" type=\"application/rss+xml\" title=\"RSS Feed\" href=\"./blog.rss\"/>");
+      sb.append("<link rel=\"alternate\" type=\"application/rss+xml\" title=\"RSS Feed\" href=\"./blog"+(ext.isMultiLanguage()?"_"+lng:"")+".rss\"/>");
     }
     if (ext.useRemoteControllerJS)
     {
@@ -385,6 +385,7 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
       sb.append("function carousel() {\n");
       sb.append("    var i;\n");
       sb.append("    var x = document.getElementsByClassName(\"mySlides\");\n");
+      sb.append("    if (x.length == 0) return;\n");
       sb.append("    for (i = 0; i < x.length; i++) {\n");
       sb.append("       x[i].style.display = \"none\";\n");
       sb.append("    }\n");
@@ -487,10 +488,8 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
           {
             sb.append("    <div class=\"w3-col l3 m6 w3-margin-bottom\">\n");
             sb.append("      <div class=\"w3-display-container\">\n");
-            // The description comes from the page caps at the photo's index inside its category,
-            // not its index across the whole gallery. info.caps needs an entry at every index
-            // reached here.
-            String descrip = info.caps.Get(index).cap.Get(lng);
+            // The description is the cap added with the photo: same index in the whole list.
+            String descrip = info.caps.Get(tmp.Get(index).oldIndex).cap.Get(lng);
             if (!descrip.isEmpty())
             {
               sb.append("        <div class=\"w3-display-topleft w3-black w3-padding\">").append(descrip).append("</div>\n");

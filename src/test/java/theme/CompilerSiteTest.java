@@ -1,0 +1,59 @@
+package theme;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import gbase.InfoRet;
+import gbase.InfoTransfertConsole;
+import gbase.MAC;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class CompilerSiteTest {
+
+    @TempDir
+    File tmp;
+
+    @Test
+    void CompilesTheSampleWithTheW3Theme() throws Exception {
+        File project = new File(tmp, "project");
+        File out = new File(tmp, "site");
+        project.mkdirs();
+        ArrayPage site = new SampleProject(project).Build("Nimbus");
+        site.tryFaceObfuscation = false; // a face search per photo and language: most of the run
+
+        InfoRet job = new CompilerSite().Make(new MAC("CompilerSiteTest"), new InfoTransfertConsole(), site, out.getPath() + "/", false);
+        assertTrue(job.noFault(), job.getFault());
+
+        String[] expected = {"index.php", "401.htm", "403.htm", "404.htm", "gdprcookies.htm", ".htaccess", "emaillegalterms.php", "manutence.php",
+            "robots.txt", "sitemap.xml", "blog_english.rss", "blog_italian.rss", "index.amp", "tinymce/tinymce.min.js", "logo0.png", "index1.jpg", "index2.jpg", "gallery3.jpg", "products0.jpg"};
+        for (String name : expected) {
+            assertTrue(new File(out, name).isFile(), name);
+        }
+        for (String lng : new String[]{SampleProject.EN, SampleProject.IT}) {
+            for (String page : new String[]{"index", "contact", "about", "blog", "gallery", "products"}) {
+                assertTrue(new File(out, page + "_" + lng + ".php").isFile(), page + " " + lng);
+                assertTrue(new File(out, "qr_" + page + "_" + lng + ".png").isFile(), "QR of " + page + " " + lng);
+            }
+        }
+
+        String home = Files.readString(new File(out, "index_italian.php").toPath());
+        // the menu links the pages in the page's language, the sub page too
+        assertTrue(home.contains("href=\"./gallery_italian.php\">Galleria<"), home);
+        assertTrue(home.contains("href=\"./about_italian.php\">Chi siamo<"), home);
+        assertTrue(home.contains("href=\"./blog_italian.rss\""), home);
+        // slides are named by their place in the page's photo list, as the copies are
+        assertEquals(2, home.split("class=\"mySlides").length - 1);
+        assertTrue(home.contains("src=\"./index1.jpg\"") && home.contains("src=\"./index2.jpg\""), home);
+        assertTrue(Files.readString(new File(out, "index.amp").toPath()).contains("src=\"./index1.jpg\""));
+        // each gallery photo keeps its own caption, whatever its category
+        String gallery = Files.readString(new File(out, "gallery_english.php").toPath());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(1, gallery.split((i % 2 == 0 ? "Sea" : "Mountain") + " photo " + i).length - 1, gallery);
+        }
+    }
+}
