@@ -1,0 +1,56 @@
+package theme;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import gbase.InfoRet;
+import gbase.InfoTransfertConsole;
+import gbase.MAC;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ArrayPageTest {
+
+    private final MAC mac = new MAC("ArrayPageTest");
+
+    @TempDir
+    File tmp;
+
+    @Test
+    void SaveThenOpenKeepsTheProject() throws Exception {
+        File pictures = new File(tmp, "pictures");
+        pictures.mkdirs();
+        ArrayPage site = new SampleProject(pictures).Build("Nimbus");
+        site.useAMP = false;
+        site.zigzagPercent = 70;
+        File first = new File(tmp, "first");
+        InfoRet job = site.Save(mac, new InfoTransfertConsole(), first.getPath());
+        assertTrue(job.noFault(), job.getFault());
+        for (int i = 0; i < site.Size(); i++) {
+            for (int j = 0; j < site.Get(i).photos.Size(); j++) {
+                assertTrue(new File(first, site.Get(i).photos.Get(j).GetFileName()).isFile(), site.Get(i).photos.Get(j).GetFileName());
+            }
+        }
+
+        ArrayPage opened = new ArrayPage();
+        job = opened.Open(mac, first.getPath());
+        assertTrue(job.noFault(), job.getFault());
+        assertEquals(site.Size(), opened.Size());
+        assertEquals("english,italian", opened.langsActivated.toString(","));
+        assertEquals(site.Get("index").caps.toString(), opened.Get("index").caps.toString());
+        assertFalse(opened.useAMP);
+        assertEquals(70, opened.zigzagPercent);
+        // saved again elsewhere, the reopened project writes the very same site.gst
+        opened.pathProjecy = first.getPath() + "/";
+        File second = new File(tmp, "second");
+        assertTrue(opened.Save(mac, new InfoTransfertConsole(), second.getPath()).noFault());
+        assertEquals(Files.readString(new File(first, "site.gst").toPath()), Files.readString(new File(second, "site.gst").toPath()));
+
+        assertFalse(new ArrayPage().Open(mac, tmp.getPath()).noFault());
+    }
+}
