@@ -85,11 +85,11 @@ public class PageEmail {
     //get mail address
     String mailto = "support@sitebuilder.example";
     boolean mailfound = false;
-    // Scans every page whose menu name is "contact", ignoring case, for captions in the current
+    // Scans every page named "contact", ignoring case, for captions in the current
     // language that start with "mailto:". If several match, the last one wins.
     for (int p = 0; p < ext.Size(); p++) {
       PageInfo info = ext.Get(p);
-      if (ext.menus.GetName(p).compareToIgnoreCase("contact") == 0) {
+      if (info.name.compareToIgnoreCase("contact") == 0) {
         for (int i = 0; i < info.caps.Size(); i++) {
           String act = info.caps.Get(i).cap.Get(lng);
           if (act.startsWith("mailto:")) {

@@ -41,6 +41,8 @@ class CompilerSiteTest {
             }
         }
 
+        // the contact form mails the address that the contact page gives
+        assertTrue(Files.readString(new File(out, "action_page_english.php").toPath()).contains("info@example.com"));
         String home = Files.readString(new File(out, "index_italian.php").toPath());
         // the menu links the pages in the page's language, the sub page too
         assertTrue(home.contains("href=\"./gallery_italian.php\">Galleria<"), home);
