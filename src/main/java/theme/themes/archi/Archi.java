@@ -1,13 +1,22 @@
 package theme.themes.archi;
 
+import gbase.MAC;
 
-import theme.ThemeFolder;
-import theme.ThemeMultiplex;
-import theme.ThemeSinlgeplex;
+import theme.ArrayPage;
+import theme.ArrayPhotos;
+import theme.PageInfo;
+import theme.themes.RenderType;
+import theme.themes.SinglePageTheme;
 
-public class Archi implements ThemeFolder {
+/**
+ * The architect theme, one page: a white top bar, a wide header with the first slide, then the
+ * sections in a 1564px column, each under a ruled heading. Its AMP form is Amparchi.
+ */
+public class Archi extends SinglePageTheme {
 
 	public final String ClassName = "Archi";
+
+	private final ArchiCommon base = new ArchiCommon();
 
 	@Override
 	public String ModuleName() {
@@ -15,17 +24,42 @@ public class Archi implements ThemeFolder {
 	}
 
 	@Override
-	public boolean IsFree() {
-		return true;
+	protected RenderType Common() {
+		return base;
 	}
 
 	@Override
-	public ThemeMultiplex GetMultiPages() {
-		return null;
+	protected String Menu(ArrayPage ext, String lng, ArrayPhotos tmplogo) {
+		return TopBar(ext, lng, tmplogo, "w3-white w3-wide w3-padding");
 	}
 
 	@Override
-	public ThemeSinlgeplex GetSinglePage() {
-		throw new UnsupportedOperationException("not written yet");
+	protected String Hero(MAC mac, ArrayPage ext, String lng) {
+		// the bar is fixed: the page starts below it
+		return "<div style=\"margin-top:64px\"></div>\n" + Header(ext, "w3-display-middle w3-center")
+				+ "<div class=\"w3-content w3-padding\" style=\"max-width:1564px\">\n";
+	}
+
+	@Override
+	protected String EndSections(ArrayPage ext) {
+		return "</div>\n";
+	}
+
+	@Override
+	protected String Section(PageInfo info, ArrayPage ext, String id, String heading, String content) {
+		StringBuilder sb = new StringBuilder("<div class=\"w3-container w3-padding-32\"");
+		if (!id.isEmpty()) {
+			sb.append(" id=\"").append(id).append("\"");
+		}
+		sb.append(">\n");
+		if (!heading.isEmpty()) {
+			sb.append("  <h3 class=\"w3-border-bottom w3-border-light-grey w3-padding-16\">").append(heading).append("</h3>\n");
+		}
+		return sb.append(content).append("</div>\n").toString();
+	}
+
+	@Override
+	protected String CssRules(ArrayPage ext) {
+		return ".w3-wide{letter-spacing:4px}\n";
 	}
 }

@@ -1,13 +1,22 @@
 package theme.themes.marketing;
 
+import gbase.MAC;
 
-import theme.ThemeFolder;
-import theme.ThemeMultiplex;
-import theme.ThemeSinlgeplex;
+import theme.ArrayPage;
+import theme.ArrayPhotos;
+import theme.PageInfo;
+import theme.themes.RenderType;
+import theme.themes.SinglePageTheme;
 
-public class marketing implements ThemeFolder {
+/**
+ * The marketing theme, one page: a top bar, a header with the first slide and the headings on its
+ * left, then full-width sections whose caps are coloured columns, price cards and team cards.
+ */
+public class marketing extends SinglePageTheme {
 
 	public final String ClassName = "marketing";
+
+	private final marketingCommon base = new marketingCommon();
 
 	@Override
 	public String ModuleName() {
@@ -15,17 +24,44 @@ public class marketing implements ThemeFolder {
 	}
 
 	@Override
-	public boolean IsFree() {
-		return true;
+	protected RenderType Common() {
+		return base;
 	}
 
 	@Override
-	public ThemeMultiplex GetMultiPages() {
-		return null;
+	protected String Menu(ArrayPage ext, String lng, ArrayPhotos tmplogo) {
+		return TopBar(ext, lng, tmplogo, "w3-white");
 	}
 
 	@Override
-	public ThemeSinlgeplex GetSinglePage() {
-		throw new UnsupportedOperationException("not written yet");
+	protected String Hero(MAC mac, ArrayPage ext, String lng) {
+		// the bar is fixed: the page starts below it
+		return "<div style=\"margin-top:48px\"></div>\n" + Header(ext, "w3-display-left");
+	}
+
+	/**
+	 * The heading is marketingCommon's centred text block; product price cards link "#contact",
+	 * the contact section's id.
+	 */
+	@Override
+	protected String Section(PageInfo info, ArrayPage ext, String id, String heading, String content) {
+		StringBuilder sb = new StringBuilder("<div class=\"w3-container w3-padding-32\"");
+		if (!id.isEmpty()) {
+			sb.append(" id=\"").append(id).append("\"");
+		}
+		sb.append(">\n");
+		if (!heading.isEmpty()) {
+			sb.append(base.RenderText(ext.pathProjecy, info, "<span class=\"w3-xxlarge\">" + heading + "</span>", 0));
+		}
+		return sb.append(content).append("</div>\n").toString();
+	}
+
+	@Override
+	protected String CssRules(ArrayPage ext) {
+		// marketingCommon's buttons are green unless the project sets a button colour
+		if (ext.specialColorButton.trim().isEmpty()) {
+			return "";
+		}
+		return ".w3-button.w3-green{background-color:" + ext.specialColorButton.trim() + "!important}\n";
 	}
 }

@@ -306,6 +306,17 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	    
 	    sb.append("<!-- Container (Contact Section) -->\n");
 	    sb.append("<div class=\"w3-content w3-container w3-padding-64\" id=\"contact\">\n");
+	    sb.append(ContactBody(info, ext, lng));
+	    sb.append("</div>\n");
+		return sb.toString();
+	}
+
+	/**
+	 * The contact section's content (privacy link, contact lines, map, form) without the parallax
+	 * band and container, so the other single-page themes show the same contact section.
+	 */
+	public String ContactBody(PageInfo info, ArrayPage ext, String lng) {
+		StringBuilder sb=new StringBuilder();
 	    // The privacy link follows the project's page extension, e.g. "emaillegalterms.html" if
 	    // that is what GetPageExtension returns.
 	    sb.append("<p class=\"w3-center\"><em><a href=\"emaillegalterms").append(ext.GetPageExtension()).append("\">").append(local.Loc("contact-gdpr",lng)).append("</a></em></p>\n");
@@ -387,7 +398,6 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	    sb.append("</form>\n");
 	    sb.append("</div>\n");
 	    sb.append("</div>\n");
-	    sb.append("</div>\n");
 	    
 		return sb.toString();
 	}
@@ -457,7 +467,7 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 		StringBuilder sb=new StringBuilder();
 		
 	    sb.append("<!-- Container (Blog Section) -->\n");
-	    sb.append("<div class=\"w3-row w3-center w3-dark-grey w3-padding-16\">\n");
+	    sb.append("<div class=\"w3-row w3-center w3-dark-grey w3-padding-16\" id=\"").append(menuName).append("\">\n");
 	    
 	    // At most four caps are shown, one per w3-quarter column. Extra caps are ignored.
 	    for (int i=0;i<info.caps.Size() && i<4;i++) {

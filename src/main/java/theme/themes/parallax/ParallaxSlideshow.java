@@ -20,7 +20,7 @@ public class ParallaxSlideshow {
 
     private final CommonThemesFunctions CTF = new CommonThemesFunctions();
     /**
-     * Static counter shared by all instances, and reset by every constructor call.
+     * Static counter shared by all instances, reset by every constructor call and by Slideshow.
      */
     private static int indexParallax = 0;
     
@@ -37,6 +37,8 @@ public class ParallaxSlideshow {
     }
     
     public String Slideshow(MAC mac, ArrayPage ext) {
+        // each page (one per language) numbers its sections from bgimg-1 again
+        ParallaxSlideshow.indexParallax = 0;
         StringBuilder sb = new StringBuilder();
         sb.append("/* Create a Parallax Effect */\n");
         // Only bgimg-1 to bgimg-7 get the fixed parallax background, even though the loop below
@@ -59,9 +61,9 @@ public class ParallaxSlideshow {
                 } else {
                     for (int i = 0; i < slides.Size(); i++) {
                         sb.append(".bgimg-" + (i + 1) + " {\n");
-                        // Slide i maps to class bgimg-(i+1) and to the file page name + i. For
-                        // example, on page "home" the second slide is bgimg-2 with "./home1.jpg".
-                        sb.append("background-image: url('./").append(info.name).append(i).append(".").append(CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy))).append("');\n");
+                        // Slide i maps to class bgimg-(i+1) and to the file page name + its place in
+                        // the page's whole photo list (oldIndex), as SavePage names the copies.
+                        sb.append("background-image: url('./").append(info.name).append(slides.Get(i).oldIndex).append(".").append(CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy))).append("');\n");
                         // Only the first slide fills the viewport height. Later ones are 400px
                         // bands.
                         if (i == 0) {

@@ -1,21 +1,22 @@
 package theme.themes.photographer;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import theme.ArrayPage;
+import theme.PageInfo;
+import theme.themes.ThemeCss;
 
+/**
+ * The stylesheet of the Photographer theme (dad.css): the shared W3.CSS base at the theme's page
+ * width.
+ */
 public class PhotographerCss {
     String ClassName = "PhotographerCss";
-    public PhotographerCss() { throw new UnsupportedOperationException("not written yet"); }
-    public String CssMain(ArrayPage ext) { throw new UnsupportedOperationException("not written yet"); }
+
+    public PhotographerCss() {
+    }
+
+    public String CssMain(ArrayPage ext) {
+        // the page's classes are all W3.CSS ones; the sidebar and the small-screen bar carry
+        // special-menu-back, which the base colours
+        return new ThemeCss().CssMain(ext, new Photographer().MaxWidth(ext, new PageInfo()));
+    }
 }

@@ -28,24 +28,25 @@ public class PhotographerSlideshow
            (info.name.compareToIgnoreCase("home") == 0)  ||
            (info.name.compareToIgnoreCase("main") == 0)  )
       {
-        // The slide image names below use the page name plus the slide's index, e.g. page "home",
-        // slide 4 with a jpg file gives "./home4.jpg". The index is the position in this list.
+        // The slide image names below use the page name plus the slide's place in the page's whole
+        // photo list (oldIndex), as SavePage names the copies, e.g. "./home4.jpg".
+        info.photos.SetPhotosFileName();
         ArrayPhotos slides = info.photos.Get("slides");			  
         sb.append("   <div class=\"w3-third\">\n");
         // Slides are dealt round-robin into three columns: indexes 0,3,6 here, 1,4,7 in the second
         // and 2,5,8 in the third. Seven slides give columns of 3, 2 and 2.
         for (int i=0; i<slides.Size(); i=i+3)
-          sb.append("      <img src=\"./" + info.name + i + "." + CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy)) + "\" style=\"width:100%\"  onclick=\"onClick(this)\" "+schema.GetSchemaProp("photo")+">\n");
+          sb.append("      <img src=\"./" + info.name + slides.Get(i).oldIndex + "." + CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy)) + "\" style=\"width:100%\"  onclick=\"onClick(this)\" "+schema.GetSchemaProp("photo")+">\n");
         sb.append("   </div>\n");
 	  
         sb.append("   <div class=\"w3-third\">\n");
         for (int i=1; i<slides.Size(); i=i+3)
-          sb.append("      <img src=\"./" + info.name + i + "." + CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy)) + "\" style=\"width:100%\"  onclick=\"onClick(this)\" "+schema.GetSchemaProp("photo")+">\n");
+          sb.append("      <img src=\"./" + info.name + slides.Get(i).oldIndex + "." + CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy)) + "\" style=\"width:100%\"  onclick=\"onClick(this)\" "+schema.GetSchemaProp("photo")+">\n");
         sb.append("   </div>\n");
 	  
         sb.append("   <div class=\"w3-third\">\n");
         for (int i=2; i<slides.Size(); i=i+3)
-          sb.append("      <img src=\"./" + info.name + i + "." + CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy)) + "\" style=\"width:100%\"  onclick=\"onClick(this)\" "+schema.GetSchemaProp("photo")+">\n");
+          sb.append("      <img src=\"./" + info.name + slides.Get(i).oldIndex + "." + CTF.GetFileExtension(ext, slides.Get(i).GetPath(ext.pathProjecy)) + "\" style=\"width:100%\"  onclick=\"onClick(this)\" "+schema.GetSchemaProp("photo")+">\n");
         sb.append("   </div>\n");
 	
       }

@@ -31,6 +31,7 @@ public class WoodSlideshow
 
 			if ( info.name.compareToIgnoreCase("index")==0 || info.name.compareToIgnoreCase("home")==0 || info.name.compareToIgnoreCase("main")==0 )
 			{
+				info.photos.SetPhotosFileName();
 				ArrayPhotos slides=info.photos.Get("slides");
 
 				sb.append("  <!-- Photo grid (modal) -->\n");
@@ -47,10 +48,10 @@ public class WoodSlideshow
 				// With five slides, the columns get 0,2,4 and 1,3.
 				for(int p2=0;p2<slides.Size();p2+=2)
 				{
-					// The image name is the page name plus the photo's position in the list, then
-					// the extension of its path, so "home" slide 2 becomes "./home2.jpg" for a
-					// jpg.
-					sbA.append("      <img src=\"./" + info.name + p2 + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
+					// The image name is the page name plus the photo's place in the page's whole
+					// photo list (oldIndex, as SavePage names the copies), then the extension of
+					// its path, e.g. "./home2.jpg" for a jpg.
+					sbA.append("      <img src=\"./" + info.name + slides.Get(p2).oldIndex + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
 				}
 
 				sbA.append("    </div>\n");
@@ -59,7 +60,7 @@ public class WoodSlideshow
 
 				for(int p2=1;p2<slides.Size();p2+=2)
 				{
-					sbB.append("      <img src=\"./" + info.name + p2 + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
+					sbB.append("      <img src=\"./" + info.name + slides.Get(p2).oldIndex + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
 				}
 
 				sbB.append("    </div>\n");
@@ -88,6 +89,7 @@ public class WoodSlideshow
 
 			if ( info.name.compareToIgnoreCase(pageName)==0 )
 			{
+				info.photos.SetPhotosFileName();
 				ArrayPhotos slides=info.photos.Get(infoPhotosName);
 
 				sb.append("  <!-- Photo grid (modal) -->\n");
@@ -102,7 +104,7 @@ public class WoodSlideshow
 
 				for(int p2=0;p2<slides.Size();p2+=2)
 				{
-					sbA.append("      <img src=\"./" + info.name + p2 + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
+					sbA.append("      <img src=\"./" + info.name + slides.Get(p2).oldIndex + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
 				}
 
 				sbA.append("    </div>\n");
@@ -111,7 +113,7 @@ public class WoodSlideshow
 
 				for(int p2=1;p2<slides.Size();p2+=2)
 				{
-					sbB.append("      <img src=\"./" + info.name + p2 + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
+					sbB.append("      <img src=\"./" + info.name + slides.Get(p2).oldIndex + "." + CTF.GetFileExtension(pages,slides.Get(p2).GetPath(pages.pathProjecy)) + "\" style=\"width:100%\" onclick=\"onClick(this)\" alt=\"\">\n");
 				}
 
 				sbB.append("    </div>\n");
