@@ -1,7 +1,10 @@
 package theme;
 
+import gbase.InfoRet;
 import gbase.InfoTransfert;
 import gbase.MAC;
+
+import ggui.MsgBox;
 
 public class CompilerSiteThread implements Runnable 
 {
@@ -31,7 +34,8 @@ public class CompilerSiteThread implements Runnable
 	  MAC mac=new MAC(ClassName);
 	  
 	  CompilerSite CS=new CompilerSite();
-	  CS.Make(mac,IT,info,path,open);
+	  InfoRet job=CS.Make(mac,IT,info,path,open);
+	  if(!job.noFault()) new MsgBox("Compile",job.getFault());
 	   
   }
 }

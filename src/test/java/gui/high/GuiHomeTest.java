@@ -67,6 +67,44 @@ class GuiHomeTest {
     }
 
     @Test
+    void tabsEditThePagesThatComeBackOnOpen(@TempDir Path tmp) throws Exception {
+        String home = System.getProperty("user.home");
+        System.setProperty("user.home", tmp.toString());
+        try {
+            String folder = tmp + "/site/";
+            GuiHome[] w = new GuiHome[2];
+            Ui.On(() -> {
+                w[0] = new GuiHome();
+                w[0].homeTitle.setText("Home");
+                w[0].homeSetTitle.doClick();
+                w[0].addGallery.doClick();
+                w[0].catName.setText("Sea");
+                w[0].catAdd.doClick();
+            });
+            Ui.Later(w[0].homeCapsAdd::doClick);
+            Ui.AddText("Hello", "World");
+            Ui.On(() -> {
+                w[0].projectFolder = folder;
+                assertTrue(w[0].Save().noFault());
+                w[0].dispose();
+                w[1] = new GuiHome();
+                assertTrue(w[1].Open(folder).noFault());
+            });
+            GuiHome b = w[1];
+            String lng = b.helpLanguage.LanguageSelected().Get(0);
+            assertEquals("Hello-newline-World->->->", b.pages.Get("index").caps.Get(0).cap.Get(lng));
+            assertEquals(1, b.homeCaps.getModel().getSize());
+            assertEquals("Home", b.homeTitle.getText());
+            assertTrue(b.tabs.isEnabledAt(3));
+            assertFalse(b.tabs.isEnabledAt(4));
+            assertEquals("Sea", b.cats.getModel().getElementAt(0));
+            Ui.On(b::dispose);
+        } finally {
+            System.setProperty("user.home", home);
+        }
+    }
+
+    @Test
     void folderWithNoProjectGivesAMessage(@TempDir Path tmp) throws Exception {
         GuiHome[] w = new GuiHome[1];
         Ui.On(() -> {
