@@ -1,19 +1,11 @@
 package theme.themes;
 
-import gbase.*;
-import theme.*;
-import backend.*;
-import gui.intermedio.*;
-import theme.themes.*;
-import graphic2d.*;
-import gstream.*;
-import servicepackages.*;
-import encryption.gpg.*;
-import javax.swing.JFrame;
-import javax.swing.JTable;
-import java.io.OutputStream;
-import java.io.DataInputStream;
+import theme.ArrayPage;
+import theme.PageInfo;
 
+/**
+ * What every theme's *Common class renders: one method per kind of section a page can hold.
+ */
 public interface RenderType {
     String RenderCap(String projectPath, ArrayPage ext, PageInfo info, String caller, String lng, int indexCap);
     String RenderImgCompare(String projectPath, ArrayPage ext, PageInfo info, String caller);
