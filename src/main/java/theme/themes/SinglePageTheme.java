@@ -51,8 +51,21 @@ public abstract class SinglePageTheme extends RSS implements ThemeSinlgeplex, Th
     /** What comes between the menu and the first section; id="home" is the top of the page. */
     protected abstract String Hero(MAC mac, ArrayPage ext, String lng);
 
-    /** One section: id (none when empty), heading (none when empty) and content. */
-    protected abstract String Section(PageInfo info, ArrayPage ext, String id, String heading, String content);
+    /** The heading of a section, in the theme's markup. */
+    protected abstract String Heading(PageInfo info, ArrayPage ext, String heading);
+
+    /** One section: a padded block with the anchor id (when not empty), its heading and its content. */
+    protected String Section(PageInfo info, ArrayPage ext, String id, String heading, String content) {
+        StringBuilder sb = new StringBuilder("<div class=\"w3-container w3-padding-32\"");
+        if (!id.isEmpty()) {
+            sb.append(" id=\"").append(id).append("\"");
+        }
+        sb.append(">\n");
+        if (!heading.isEmpty()) {
+            sb.append(Heading(info, ext, heading));
+        }
+        return sb.append(content).append("</div>\n").toString();
+    }
 
     /** The theme's rules after the shared stylesheet. */
     protected abstract String CssRules(ArrayPage ext);
@@ -82,6 +95,26 @@ public abstract class SinglePageTheme extends RSS implements ThemeSinlgeplex, Th
         return this;
     }
 
+    /** The section of the menu entry name, by the kind of page it names. */
+    public static String RenderSection(ThemeSinlgeplex theme, MAC mac, PageInfo act, ArrayPage ext, String name, String show, String lng) {
+        if (name.compareToIgnoreCase("blog") == 0) {
+            return theme.SubRenderBlog(mac, act, ext, name, show, lng);
+        } else if (name.compareToIgnoreCase("contact") == 0) {
+            return theme.SubRenderContact(mac, act, ext, name, show, lng);
+        } else if (name.compareToIgnoreCase("gallery") == 0) {
+            return theme.SubRenderGallery(mac, act, ext, name, show, lng);
+        } else if (name.compareToIgnoreCase("repository") == 0) {
+            return theme.SubRenderRepository(mac, act, ext, name, show, lng);
+        } else if (name.compareToIgnoreCase("ballance") == 0) {
+            return theme.SubRenderBilancio(mac, act, ext, name, show, lng);
+        } else if (name.compareToIgnoreCase("team") == 0) {
+            return theme.SubRenderTeam(mac, act, ext, name, show, lng);
+        } else if (name.compareToIgnoreCase("products") == 0) {
+            return theme.SubRenderObjects(mac, act, ext, name, show, lng);
+        }
+        return theme.SubRenderPage(mac, act, ext, name, show, lng);
+    }
+
     @Override
     public InfoRet RenderMain(MAC mac, ArrayPage ext, String lng) {
         // the menu and the sections follow this order
@@ -98,23 +131,7 @@ public abstract class SinglePageTheme extends RSS implements ThemeSinlgeplex, Th
             String show = ext.menus.GetShow(i).toString(lng);
             PageInfo act = ext.Get(name);
             act.photos.SetPhotosFileName();
-            if (name.compareToIgnoreCase("blog") == 0) {
-                body.append(SubRenderBlog(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("contact") == 0) {
-                body.append(SubRenderContact(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("gallery") == 0) {
-                body.append(SubRenderGallery(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("repository") == 0) {
-                body.append(SubRenderRepository(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("ballance") == 0) {
-                body.append(SubRenderBilancio(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("team") == 0) {
-                body.append(SubRenderTeam(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("products") == 0) {
-                body.append(SubRenderObjects(mac, act, ext, name, show, lng));
-            } else {
-                body.append(SubRenderPage(mac, act, ext, name, show, lng));
-            }
+            body.append(RenderSection(this, mac, act, ext, name, show, lng));
         }
         body.append(EndSections(ext));
         body.append(Footer(ext, lng));

@@ -46,16 +46,8 @@ public class Archi extends SinglePageTheme {
 	}
 
 	@Override
-	protected String Section(PageInfo info, ArrayPage ext, String id, String heading, String content) {
-		StringBuilder sb = new StringBuilder("<div class=\"w3-container w3-padding-32\"");
-		if (!id.isEmpty()) {
-			sb.append(" id=\"").append(id).append("\"");
-		}
-		sb.append(">\n");
-		if (!heading.isEmpty()) {
-			sb.append("  <h3 class=\"w3-border-bottom w3-border-light-grey w3-padding-16\">").append(heading).append("</h3>\n");
-		}
-		return sb.append(content).append("</div>\n").toString();
+	protected String Heading(PageInfo info, ArrayPage ext, String heading) {
+		return "  <h3 class=\"w3-border-bottom w3-border-light-grey w3-padding-16\">" + heading + "</h3>\n";
 	}
 
 	@Override

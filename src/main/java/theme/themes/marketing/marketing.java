@@ -44,16 +44,8 @@ public class marketing extends SinglePageTheme {
 	 * the contact section's id.
 	 */
 	@Override
-	protected String Section(PageInfo info, ArrayPage ext, String id, String heading, String content) {
-		StringBuilder sb = new StringBuilder("<div class=\"w3-container w3-padding-32\"");
-		if (!id.isEmpty()) {
-			sb.append(" id=\"").append(id).append("\"");
-		}
-		sb.append(">\n");
-		if (!heading.isEmpty()) {
-			sb.append(base.RenderText(ext.pathProjecy, info, "<span class=\"w3-xxlarge\">" + heading + "</span>", 0));
-		}
-		return sb.append(content).append("</div>\n").toString();
+	protected String Heading(PageInfo info, ArrayPage ext, String heading) {
+		return base.RenderText(ext.pathProjecy, info, "<span class=\"w3-xxlarge\">" + heading + "</span>", 0);
 	}
 
 	@Override

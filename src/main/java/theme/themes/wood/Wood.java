@@ -87,16 +87,8 @@ public class Wood extends SinglePageTheme {
 	}
 
 	@Override
-	protected String Section(PageInfo info, ArrayPage ext, String id, String heading, String content) {
-		StringBuilder sb = new StringBuilder("<div class=\"w3-container w3-padding-32\"");
-		if (!id.isEmpty()) {
-			sb.append(" id=\"").append(id).append("\"");
-		}
-		sb.append(">\n");
-		if (!heading.isEmpty()) {
-			sb.append("  <h2 class=\"w3-wide w3-border-bottom\">").append(heading).append("</h2>\n");
-		}
-		return sb.append(content).append("</div>\n").toString();
+	protected String Heading(PageInfo info, ArrayPage ext, String heading) {
+		return "  <h2 class=\"w3-wide w3-border-bottom\">" + heading + "</h2>\n";
 	}
 
 	@Override

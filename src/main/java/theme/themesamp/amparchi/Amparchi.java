@@ -14,6 +14,7 @@ import theme.ThemeSinlgeplex;
 import theme.common.BannerGdpr;
 import theme.common.BasicTranslation;
 import theme.common.htmlFont;
+import theme.themes.SinglePageTheme;
 
 /**
  * The AMP page of the site (index.amp, linked by AMP.HtmlTag from every page): one section per
@@ -86,23 +87,7 @@ public class Amparchi implements ThemeSinlgeplex {
             String show = ext.menus.GetShow(i).toString(lng);
             PageInfo act = ext.Get(name);
             act.photos.SetPhotosFileName();
-            if (name.compareToIgnoreCase("blog") == 0) {
-                sb.append(SubRenderBlog(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("contact") == 0) {
-                sb.append(SubRenderContact(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("gallery") == 0) {
-                sb.append(SubRenderGallery(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("repository") == 0) {
-                sb.append(SubRenderRepository(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("team") == 0) {
-                sb.append(SubRenderTeam(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("products") == 0) {
-                sb.append(SubRenderObjects(mac, act, ext, name, show, lng));
-            } else if (name.compareToIgnoreCase("ballance") == 0) {
-                sb.append(SubRenderBilancio(mac, act, ext, name, show, lng));
-            } else {
-                sb.append(SubRenderPage(mac, act, ext, name, show, lng));
-            }
+            sb.append(SinglePageTheme.RenderSection(this, mac, act, ext, name, show, lng));
         }
         sb.append("</article>\n</main>\n");
         sb.append("<footer class=\"ampstart-footer flex flex-column items-center px3\">\n");
