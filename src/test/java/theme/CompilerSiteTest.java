@@ -48,6 +48,9 @@ class CompilerSiteTest {
         assertTrue(home.contains("href=\"./gallery_italian.php\">Galleria<"), home);
         assertTrue(home.contains("href=\"./about_italian.php\">Chi siamo<"), home);
         assertTrue(home.contains("href=\"./blog_italian.rss\""), home);
+        // a section that starts a new title ends a row of thirds and comes after it
+        String about = Files.readString(new File(out, "about_italian.php").toPath());
+        assertTrue(about.contains("La nostra storia") && !about.contains("[[newtitle]]"), about);
         // slides are named by their place in the page's photo list, as the copies are
         assertEquals(2, home.split("class=\"mySlides").length - 1);
         assertTrue(home.contains("src=\"./index1.jpg\"") && home.contains("src=\"./index2.jpg\""), home);

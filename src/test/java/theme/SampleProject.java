@@ -82,6 +82,8 @@ public class SampleProject {
 
         PageInfo about = Page("about");
         about.caps.Add(Cap(T("Who we are->->->", "Chi siamo->->->")));
+        about.caps.Add(Cap(T("Our team->->->", "La squadra->->->")));
+        about.caps.Add(Cap(T("Our story[[newtitle]]\nSince 1990.->->->", "La nostra storia[[newtitle]]\nDal 1990.->->->")));
         site.menus.Add(T("About", "Chi siamo"), "about", "contact");
 
         PageInfo blog = Page("blog");

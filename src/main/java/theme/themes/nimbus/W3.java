@@ -221,6 +221,8 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
             }
             sb.append("  </article>\n");
           }
+          // the outer loop's i++ comes back to the cap that starts the new title
+          i--;
           sb.append("</section>\n");
         }
         else
