@@ -1,7 +1,9 @@
 package seo;
 
 import gbase.InfoRet;
+import gbase.InfoRetString;
 import gbase.MAC;
+import gbase.VFS;
 
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -11,7 +13,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.List;
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
 import javax.imageio.ImageWriteParam;
@@ -26,6 +27,7 @@ import javax.imageio.stream.ImageOutputStream;
  */
 public class CompressorImage {
     String ClassName = "CompressorImage";
+    private final VFS vfs = new VFS();
 
     public CompressorImage() {
     }
@@ -64,12 +66,12 @@ public class CompressorImage {
     /** Writes the lossless JPEG 2000 copy beside the picture: x/name.jpg gives x/name.jp2. */
     public InfoRet CommercialImageFormat(MAC mac, String path) {
         String dst = path.substring(0, path.lastIndexOf('.')) + NewGenFormat();
-        if (dst.equals(path) || !Installed("opj_compress"))
+        if (dst.equals(path) || !Installed(mac, "opj_compress"))
             return new InfoRet();
         try {
             File png = File.createTempFile("compressor", ".png");
             ImageIO.write(Read(path), "png", png);
-            String err = Run("opj_compress", "-i", png.getPath(), "-o", dst);
+            String err = Run(mac, "opj_compress -i \"" + png.getPath() + "\" -o \"" + dst + "\"");
             png.delete();
             if (err != null)
                 return new InfoRet(ClassName, "CommercialImageFormat", err, false);
@@ -101,14 +103,14 @@ public class CompressorImage {
                 writer.dispose();
                 if (bytes.size() < new File(path).length())
                     Files.write(new File(path).toPath(), bytes.toByteArray());
-            } else if (ext.equals("png") && Installed("optipng")) {
-                err = Run("optipng", "-quiet", "-o" + Math.min(7, Math.max(0, level)), path);
-            } else if (ext.equals("jp2") && Installed("opj_decompress") && Installed("opj_compress")) {
+            } else if (ext.equals("png") && Installed(mac, "optipng")) {
+                err = Run(mac, "optipng -quiet -o" + Math.min(7, Math.max(0, level)) + " \"" + path + "\"");
+            } else if (ext.equals("jp2") && Installed(mac, "opj_decompress") && Installed(mac, "opj_compress")) {
                 File png = File.createTempFile("compressor", ".png");
                 File jp2 = File.createTempFile("compressor", ".jp2");
-                err = Run("opj_decompress", "-i", path, "-o", png.getPath());
+                err = Run(mac, "opj_decompress -i \"" + path + "\" -o \"" + png.getPath() + "\"");
                 if (err == null)
-                    err = Run("opj_compress", "-i", png.getPath(), "-o", jp2.getPath(), "-r", String.valueOf(Math.max(1, 10 * level)));
+                    err = Run(mac, "opj_compress -i \"" + png.getPath() + "\" -o \"" + jp2.getPath() + "\" -r " + Math.max(1, 10 * level));
                 if (err == null && jp2.length() < new File(path).length())
                     Files.copy(jp2.toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 png.delete();
@@ -131,21 +133,13 @@ public class CompressorImage {
         return path.substring(path.lastIndexOf('.') + 1).toLowerCase();
     }
 
-    private boolean Installed(String program) {
-        for (String dir : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator))
-            if (new File(dir, program).canExecute())
-                return true;
-        return false;
+    private boolean Installed(MAC mac, String program) {
+        return vfs.FileGet(mac, "/exec/command -v " + program).noFault();
     }
 
-    /** Runs the program: null when it ends with code 0, otherwise what it printed. */
-    private String Run(String... command) throws IOException {
-        Process p = new ProcessBuilder(List.of(command)).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        try {
-            return p.waitFor() == 0 ? null : command[0] + " exited with " + p.exitValue() + ": " + out.trim();
-        } catch (InterruptedException e) {
-            throw new IOException(e);
-        }
+    /** Runs the command line through VFS: null when it ends with code 0, otherwise the fault. */
+    private String Run(MAC mac, String command) {
+        InfoRetString job = vfs.FileGet(mac, "/exec/" + command);
+        return job.noFault() ? null : job.getFault();
     }
 }
