@@ -323,7 +323,7 @@ public class ArrayPage {
                 list.get(i).photos.Get(j).SetPath(vfs.Extends.GetFileName(src, true));
             }
             for (int j = 0; j < list.get(i).files.Size(); j++) {
-                String src = list.get(i).files.Get(j).path;
+                String src = list.get(i).files.Get(j).GetPath(pathProjecy);
                 String dst = dstPath + (vfs.Extends.GetFileName(src, true));
                 InfoRetBool job = vfs.FileCopyIfNotTheSame(mac, new InfoTransfertConsole(), src, dst);
                 if (!job.noFault()) {

@@ -262,7 +262,7 @@ public class CommonThemesFunctions {
         }
 
         for (int f = 0; f < info.files.Size(); f++) {
-          repo.RepoAddPackage(mac, data.path, data.Codename, info.files.Get(f).path);
+          repo.RepoAddPackage(mac, data.path, data.Codename, info.files.Get(f).GetPath(ext.pathProjecy));
         }
       }
     }
@@ -270,8 +270,8 @@ public class CommonThemesFunctions {
       for (int i = 0; i < info.files.Size(); i++) {
         // The extension comes from GetFileExtension(ext, ...), so with next-gen compression files
         // get the image format's extension too.
-        String dst = path + info.name + i + "." + GetFileExtension(ext, info.files.Get(i).path);
-        job = vfs.FileCopy(mac, new InfoTransfertConsole(), info.files.Get(i).path, dst);
+        String dst = path + info.name + i + "." + GetFileExtension(ext, info.files.Get(i).GetPath(ext.pathProjecy));
+        job = vfs.FileCopy(mac, new InfoTransfertConsole(), info.files.Get(i).GetPath(ext.pathProjecy), dst);
         if (!job.noFault()) {
           return new InfoRet(ClassName, "SavePage", job);
         }

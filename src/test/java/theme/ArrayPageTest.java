@@ -53,4 +53,21 @@ class ArrayPageTest {
 
         assertFalse(new ArrayPage().Open(mac, tmp.getPath()).noFault());
     }
+
+    @Test
+    void AnAttachmentIsFoundAfterSavingTwiceAndCompiling() throws Exception {
+        ArrayPage site = new SampleProject(tmp).Build("Nimbus");
+        site.tryFaceObfuscation = false;
+        File project = new File(tmp, "project");
+        for (int i = 0; i < 2; i++) {
+            InfoRet job = site.Save(mac, new InfoTransfertConsole(), project.getPath());
+            assertTrue(job.noFault(), job.getFault());
+            // as the window does after each save: saved files are kept as names in the project folder
+            site.pathProjecy = project.getPath() + "/";
+        }
+        File out = new File(tmp, "site");
+        InfoRet job = new CompilerSite().Make(mac, new InfoTransfertConsole(), site, out.getPath() + "/", false);
+        assertTrue(job.noFault(), job.getFault());
+        assertTrue(new File(out, "index0.png").isFile());
+    }
 }
