@@ -131,6 +131,11 @@ public class Menu
 	return shows.Get(i);
   }
   
+  public void SetShow(int i,TString show)
+  {
+	shows.Set(i,show);
+  }
+  
   public String GetName(int i)
   {
 	return names.Get(i);

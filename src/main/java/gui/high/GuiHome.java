@@ -106,6 +106,7 @@ public class GuiHome extends JFrame {
     final JButton pageAdd = Button("Add page", () -> helpHigh.ButtonPageAdd(newName.getText(), (String) host.getSelectedItem()));
     final JButton pageKill = Button("Remove page", () -> helpHigh.ButtonPageKill());
     final JTextField pageTitle = new JTextField(20);
+    final JButton pageSetTitle = Button("Set title", () -> helpHigh.ButtonPageUpdateTitle());
     final JList<String> pageCaps = new JList<>();
     final JButton pageCapsAdd = Button("Add", () -> helpHigh.ButtonCapsAdd());
     final JButton pageCapsUp = Button("Up", () -> helpHigh.ButtonCapsMoveUp());
@@ -258,7 +259,7 @@ public class GuiHome extends JFrame {
             Box(new JLabel("Slides"), slides, slidesAdd, slidesUp, slidesDown, slidesKill),
             Box(new JLabel("Sections"), homeCaps, homeCapsAdd, homeCapsUp, homeCapsDown, homeCapsKill),
             Box(homeLng, homeText, homeSave, homeEdit)));
-        tabs.addTab("Pages", Tab(Row(new JLabel("Menu label"), pageTitle, new JLabel("Name"), newName,
+        tabs.addTab("Pages", Tab(Row(new JLabel("Menu label"), pageTitle, pageSetTitle, new JLabel("Name"), newName,
                 new JLabel("under"), host, pageAdd),
             Box(new JLabel("Sub pages"), pagesList, pageKill),
             Box(new JLabel("Sections"), pageCaps, pageCapsAdd, pageCapsUp, pageCapsDown, pageCapsKill),

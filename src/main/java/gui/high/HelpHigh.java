@@ -149,6 +149,9 @@ public class HelpHigh{
    public InfoRet  ClickMenuSelect(){
       int index=GetIndex();
       if(index!=-1){
+         // the menu label of the page, in every language, is what its title field edits
+         int menu=pages.menus.IndexOf(pages.Get(index).name);
+         if(menu!=-1) help.get(index).SetTitle(pages.menus.GetShow(menu));
          help.get(index).Refresh();  
       }
       else{
@@ -183,6 +186,19 @@ public class HelpHigh{
       int index = GetIndex();
       if(index!=-1){
          help.get(index).ComboLanguage(); 
+      }
+      else{
+         // no sub page selected: the change is for the title and text of the page to add
+         gtTeam.EventLanguageCombo();
+      }
+   }
+   
+   public void ButtonPageUpdateTitle(){ 
+      int index = GetIndex();
+      int menu = index!=-1 ? pages.menus.IndexOf(pages.Get(index).name) : -1;
+      if(menu!=-1){
+         help.get(index).ButtonPageUpdateTitle();
+         pages.menus.SetShow(menu, help.get(index).GetTitle());
       }
    }
       

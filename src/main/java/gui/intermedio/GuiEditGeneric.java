@@ -19,6 +19,8 @@ public class GuiEditGeneric extends GuiForm {
         super("Section");
         this.caller = caller;
         this.note = note;
+        text.setLineWrap(true);
+        text.setWrapStyleWord(true);
         Row("Text", new JScrollPane(text));
         top.setVisible(false);
         Done();

@@ -22,6 +22,7 @@ class HelpHighTest {
     final ArrayPage pages = new ArrayPage();
     final JList<String> pagesList = new JList<>();
     final JTextField title = new JTextField();
+    final JComboBox<String> lng = new JComboBox<>();
     HelpHigh high;
 
     @BeforeEach
@@ -33,7 +34,7 @@ class HelpHighTest {
         pages.menus.Add(new TString(), "index");
         Ui.On(() -> {
             high = new HelpHigh("", pages, pagesList, new JComboBox<>(), title, new JList<>(), new JButton(),
-                new JButton(), new JButton(), new JButton(), new JComboBox<>(), new JTextArea(), new JButton(),
+                new JButton(), new JButton(), new JButton(), lng, new JTextArea(), new JButton(),
                 new JButton());
             high.Render();
             title.setText("About us");
@@ -51,6 +52,36 @@ class HelpHighTest {
         Ui.AddText("Who", "We are");
         assertEquals("Who-newline-We are->->->", pages.Get("about").caps.Get(0).cap.Get("en"));
         assertEquals(0, pages.Get("index").caps.Size());
+    }
+
+    @Test
+    void keepsTheLabelOfEachLanguageOfThePageToAdd() throws Exception {
+        Ui.On(() -> {
+            pagesList.clearSelection();
+            title.setText("Staff");
+            lng.setSelectedItem("it");
+            high.ComboLanguage();
+            title.setText("Personale");
+            high.ButtonPageAdd("staff", "index");
+        });
+        TString label = pages.menus.GetShow(pages.menus.IndexOf("staff"));
+        assertEquals("Staff", label.Get("en"));
+        assertEquals("Personale", label.Get("it"));
+    }
+
+    @Test
+    void setTitleChangesTheMenuLabelOfTheSelectedSubPageInOneLanguage() throws Exception {
+        Ui.On(() -> {
+            title.setText("");
+            high.ClickMenuSelect();
+            lng.setSelectedItem("it");
+            high.ComboLanguage();
+            title.setText("Chi siamo");
+            high.ButtonPageUpdateTitle();
+        });
+        TString label = pages.menus.GetShow(pages.menus.IndexOf("about"));
+        assertEquals("About us", label.Get("en"));
+        assertEquals("Chi siamo", label.Get("it"));
     }
 
     @Test
