@@ -36,10 +36,7 @@ class ThemesTest {
         for (String lng : new String[]{SampleProject.EN, SampleProject.IT}) {
             String page = Files.readString(new File(out, "index_" + lng + ".php").toPath());
             for (String name : new String[]{"index", "contact", "about", "blog", "gallery", "products"}) {
-                // Photographer leaves the blog out on purpose (no section, no menu link)
-                if (!(theme.equals("Photographer") && name.equals("blog"))) {
-                    assertTrue(page.contains("href=\"#" + name + "\""), theme + " " + lng + ": no menu link to " + name);
-                }
+                assertTrue(page.contains("href=\"#" + name + "\""), theme + " " + lng + ": no menu link to " + name);
             }
             // the slides are the home page's photos 1 and 2 (Archi and marketing show the first only)
             assertTrue(page.contains("./index1.jpg") && (theme.equals("Archi") || theme.equals("marketing") || page.contains("./index2.jpg")), theme + " " + lng + ": slides");
@@ -49,6 +46,10 @@ class ThemesTest {
             while (link.find()) {
                 assertTrue(page.contains("id=\"" + link.group(1) + "\""), theme + " " + lng + ": no section " + link.group(1));
             }
+            // the blog's posts are in its section
+            String blog = page.substring(page.indexOf("id=\"blog\""));
+            boolean en = lng.equals(SampleProject.EN);
+            assertTrue(blog.contains(en ? "First post" : "Primo post") && blog.contains(en ? "Second post" : "Secondo post"), theme + " " + lng + ": blog posts");
             Matcher src = Pattern.compile("src=\"(?!https?:|//|data:)(?:\\./)?([^\"]+)\"|url\\('\\./([^']+)'\\)").matcher(page);
             while (src.find()) {
                 String file = src.group(1) != null ? src.group(1) : src.group(2);

@@ -167,13 +167,9 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 
 		// Crea menu principale
 		for (int i = 0; i < ext.menus.Size(); i++) {
-			// Blog gets no sidebar link, and SubRenderBlog returns an empty string, so a blog menu
-			// renders nothing visible.
-			if (ext.menus.GetName(i).compareToIgnoreCase("blog") != 0) {
-				sb.append("  <a href=\"#").append(ext.menus.GetName(i))
-						.append("\" onclick=\"w3_close()\" class=\"w3-bar-item w3-button\">")
-						.append(ext.menus.GetShow(i).toString(lng)).append("</a> \n");
-			}
+			sb.append("  <a href=\"#").append(ext.menus.GetName(i))
+					.append("\" onclick=\"w3_close()\" class=\"w3-bar-item w3-button\">")
+					.append(ext.menus.GetShow(i).toString(lng)).append("</a> \n");
 		}
 		sb.append("</nav>\n");
 
@@ -555,7 +551,17 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 	@Override
 	public String SubRenderBlog(MAC mac, PageInfo info, ArrayPage ext, String menuName, String menuShow, String lng) {
 
-		return "";
+		StringBuilder sb = new StringBuilder();
+
+		sb.append("  <!-- Blog section -->\n"
+				+ "  <div class=\"w3-container w3-dark-grey w3-center w3-text-light-grey w3-padding-32\" id=\"")
+				.append(menuName).append("\">\n");
+		sb.append("    <h4><b>").append(menuShow).append("</b></h4>\n");
+		sb.append("    <div class=\"w3-content w3-justify\" style=\"max-width:").append(MaxWidth(ext, info)).append("px\">\n");
+		sb.append(blog.Render(info, ext, lng));
+		sb.append("    </div>\n" + "  </div>\n");
+
+		return sb.toString();
 	}
 
 	@Override
