@@ -558,7 +558,7 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 				.append(menuName).append("\">\n");
 		sb.append("    <h4><b>").append(menuShow).append("</b></h4>\n");
 		sb.append("    <div class=\"w3-content w3-justify\" style=\"max-width:").append(MaxWidth(ext, info)).append("px\">\n");
-		sb.append(blog.Render(info, ext, lng));
+		sb.append("    <div class=\"w3-row\">\n").append(blog.Render(ext, lng)).append("    </div>\n");
 		sb.append("    </div>\n" + "  </div>\n");
 
 		return sb.toString();
