@@ -1,6 +1,7 @@
 package theme;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gbase.InfoRet;
@@ -25,6 +26,7 @@ class CompilerSiteTest {
         project.mkdirs();
         ArrayPage site = new SampleProject(project).Build("Nimbus");
         site.tryFaceObfuscation = false; // a face search per photo and language: most of the run
+        site.useAMPwithImage = true;
 
         InfoRet job = new CompilerSite().Make(new MAC("CompilerSiteTest"), new InfoTransfertConsole(), site, out.getPath() + "/", false);
         assertTrue(job.noFault(), job.getFault());
@@ -55,6 +57,16 @@ class CompilerSiteTest {
         assertEquals(2, home.split("class=\"mySlides").length - 1);
         assertTrue(home.contains("src=\"./index1.jpg\"") && home.contains("src=\"./index2.jpg\""), home);
         assertTrue(Files.readString(new File(out, "index.amp").toPath()).contains("src=\"./index1.jpg\""));
+        // every home section reaches the AMP page with its pictures, in AMP elements only
+        String amp = Files.readString(new File(out, "index.amp").toPath());
+        for (String part : new String[]{"Our film", "src=\"index3.mp4\"", "<amp-image-slider", "src=\"index4.jpg\"", "src=\"index5.jpg\"", "The user manual", "href=\"index0.png\"",
+            "Very good", "src=\"index6.jpg\"", "Runs the shop", "src=\"index7.jpg\"", "A white cup", "src=\"index8.jpg\"", "A big mug", "src=\"index9.jpg\"",
+            "custom-element=\"amp-video\"", "custom-element=\"amp-image-slider\""}) {
+            assertTrue(amp.contains(part), part);
+        }
+        assertFalse(amp.matches("(?s).*<(img|video|form)[\\s>].*"), amp);
+        // the only scripts are the AMP runtime, its extensions and amp-consent's JSON
+        assertFalse(amp.replaceAll("<script async (custom-element=\"[a-z-]+\" )?src=\"https://cdn\\.ampproject\\.org/[^\"]+\"></script>|<script type=\"application/json\">", "").contains("<script"), amp);
         // each gallery photo keeps its own caption, whatever its category
         String gallery = Files.readString(new File(out, "gallery_english.php").toPath());
         for (int i = 0; i < 4; i++) {

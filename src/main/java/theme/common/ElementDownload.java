@@ -84,6 +84,18 @@ public class ElementDownload {
         return sb.toString();
     }
 
+    public String AMP(String buttonClass, String lng)
+    {
+        StringBuilder sb = new StringBuilder();
+        sb.append("<section>\n");
+        sb.append("<p><b>"+title+"</b></p>\n");
+        sb.append("<p class=\"mb4\">"+version+"<br>"+msg+"</p>\n");
+        if(ExistFile())
+            sb.append("<a href=\""+filePath+"\" download class=\""+buttonClass+"\">"+local.Loc("download",lng)+"</a>\n");
+        sb.append("</section>\n");
+        return sb.toString();
+    }
+
     public String CSS(ArrayPage ext)
     {
         // A non-empty externalCss is returned unchanged and the built-in rules are skipped.

@@ -46,6 +46,27 @@ public class ElementImgCompare {
 		return sb.toString();
 	}
 
+	/**
+	 * The same two photos in an amp-image-slider, when the project allows images in AMP.
+	 */
+	public String AMP(ArrayPage ext, String projectPath, PageInfo info, String caller) {
+		info.photos.SetPhotosFileName();
+		StringBuilder sb = new StringBuilder();
+		if (ext.useAMPwithImage && caller.startsWith("shock{") && caller.endsWith("}")) {
+			ArrayPhotos tmp = info.photos.Get("shock-" + new ArrayString(caller.substring(6, caller.length() - 1), "->").Get(0));
+			if (tmp.Size() >= 2) {
+				sb.append("<amp-image-slider width=\"").append(ext.sizeImgCompareW).append("\" height=\"").append(ext.sizeImgCompareH)
+						.append("\" layout=\"responsive\" class=\"mb3\">\n");
+				for (int i = 0; i < 2; i++) {
+					sb.append("  <amp-img src=\"").append(info.name).append(tmp.Get(i).oldIndex).append(".")
+							.append(CTF.GetFileExtension(ext, tmp.Get(i).GetPath(projectPath))).append("\" layout=\"fill\" alt=\"\"></amp-img>\n");
+				}
+				sb.append("</amp-image-slider>\n");
+			}
+		}
+		return sb.toString();
+	}
+
 	public String CSS(ArrayPage ext) {
 		// The slider colour uses the first non-empty of button colour, page background and bold
 		// colour, falling back to #2196F3.

@@ -201,4 +201,30 @@ public class ElementPaypal
         sb.append("</p>\n");
         return sb.toString();
     }
+
+    /**
+     * The same links as Item, beside an amp-img in place of the picture.
+     */
+    public String AMP(ArrayPage ext, String buttonClassCss, String lng)
+    {
+        StringBuilder sb = new StringBuilder();
+        sb.append("<section>\n");
+        if (ext.useAMPwithImage && !imgPath.isEmpty())
+        {
+            sb.append("<amp-img src=\"").append(imgPath).append("\" width=\"").append(ext.sizeImgProductW).append("\" height=\"").append(ext.sizeImgProductH).append("\" layout=\"intrinsic\" alt=\"").append(title).append("\" class=\"mb3\"></amp-img>\n");
+        }
+        sb.append("<h3>").append(title).append("</h3>\n");
+        sb.append("<p class=\"mb4\">").append(msg).append("<br>").append(price).append("</p>\n");
+        String[] hrefs = {new PayPal().Sell(paypal), url, ebay, amazon, wish};
+        String[] labels = {"PayPal", BT.Loc("more", lng), "Ebay", "Amazon", "Wish"};
+        for (int i = 0; i < hrefs.length; i++)
+        {
+            if (!hrefs[i].isEmpty())
+            {
+                sb.append("<a href=\"").append(hrefs[i]).append("\" class=\"").append(buttonClassCss).append("\" target=\"_blank\">").append(labels[i]).append("</a>\n");
+            }
+        }
+        sb.append("</section>\n");
+        return sb.toString();
+    }
 }

@@ -108,6 +108,24 @@ public class ElementProduct extends Schema
         return sb.toString();
     }
 
+    public String AMP(ArrayPage ext, String buttonClassCss)
+    {
+        StringBuilder sb = new StringBuilder();
+        sb.append("<section>\n");
+        if (ext.useAMPwithImage && !this.imgPath.isEmpty())
+        {
+            sb.append("<amp-img src=\"").append(this.imgPath).append("\" width=\"").append(ext.sizeImgProductW).append("\" height=\"").append(ext.sizeImgProductH).append("\" layout=\"fixed\" alt=\"").append(this.title).append("\"></amp-img>\n");
+        }
+        sb.append("<p><b>").append(this.title).append("</b> ").append(this.price).append("</p>\n");
+        sb.append("<p class=\"mb4\">").append(this.msg).append("</p>\n");
+        if (ExistLink())
+        {
+            sb.append("<a href=\"").append(this.url).append("\" class=\"").append(buttonClassCss).append("\" target=\"_blank\">").append(this.link).append("</a>\n");
+        }
+        sb.append("</section>\n");
+        return sb.toString();
+    }
+
     public String CSS(ArrayPage ext)
     {
         if (!externalCss.isEmpty())

@@ -131,6 +131,20 @@ public class ElementTestimonial
         }
     }
 
+    public String AMP(ArrayPage ext)
+    {
+        StringBuilder sb = new StringBuilder();
+        sb.append("<section>\n");
+        if (ext.useAMPwithImage && ExistImg())
+        {
+            sb.append("<amp-img src=\"").append(imgPath).append("\" width=\"90\" height=\"68\" layout=\"fixed\" alt=\"").append(name).append("\"></amp-img>\n");
+        }
+        sb.append("<p><b>").append(name).append("</b> ").append(title).append("</p>\n");
+        sb.append("<p class=\"mb4\">").append(msg).append("</p>\n");
+        sb.append("</section>\n");
+        return sb.toString();
+    }
+
     public String CSS(ArrayPage ext)
     {
         if (!externalCss.isEmpty())

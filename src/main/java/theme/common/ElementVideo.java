@@ -129,6 +129,17 @@ public class ElementVideo {
 		}
 		return sb.toString(); 
 	}
+	public String AMP(final String buttonClassCss) {
+		final StringBuilder sb = new StringBuilder();
+		sb.append("<section>\n");
+		if (!this.videoPath.isEmpty())
+			sb.append("<amp-video width=\"640\" height=\"360\" layout=\"responsive\" controls autoplay class=\"mb3\">\n  <source src=\""+this.videoPath+"\" type=\"video/mp4\">\n</amp-video>\n");
+		sb.append("<p class=\"mb4\">"+this.msg+"</p>\n");
+		if (ExistLink())
+			sb.append("<a href=\""+url+"\" class=\""+buttonClassCss+"\">"+this.link+"</a>\n");
+		sb.append("</section>\n");
+		return sb.toString();
+	}
 	private String Item() {
 		final StringBuilder sb = new StringBuilder();
 		final String videoName="myVideo"; final String buttonName="myBtn";

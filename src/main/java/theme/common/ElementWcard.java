@@ -120,6 +120,21 @@ public class ElementWcard extends Schema {
 			return sb.toString(); 
 		}
 	}
+	public String AMP(final ArrayPage ext,final String buttonClassCss,final String lng) {
+		final StringBuilder sb = new StringBuilder();
+		sb.append("<section>\n");
+		if (ext.useAMPwithImage && ExistImg())
+			sb.append("<amp-img src=\""+this.imgPath+"\" width=\"320\" height=\"240\" layout=\"responsive\" alt=\""+this.name+"\" class=\"mb3\"></amp-img>\n");
+		sb.append("<p>"+this.name+"</p>\n");
+		if (!this.title.isEmpty())
+			sb.append("<h3>"+this.title+"</h3>\n");
+		if (ExistMsg())
+			sb.append("<p>"+this.msg+"</p>\n");
+		if (ExistContact())
+			sb.append("<a href=\""+contact+"\" class=\""+buttonClassCss+"\">"+new BasicTranslation().Loc("contact-wcard",lng)+"</a>\n");
+		sb.append("</section>\n");
+		return sb.toString();
+	}
 	public String CSS() {	
 		// This returns only what the left/right path last stored; otherwise it is an empty string.
 		if (!ElementWcard.externalCss.isEmpty()) return ElementWcard.externalCss;

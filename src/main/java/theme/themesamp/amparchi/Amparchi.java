@@ -65,6 +65,10 @@ public class Amparchi implements ThemeSinlgeplex {
         sb.append("<script async src=\"https://cdn.ampproject.org/v0.js\"></script>\n");
         sb.append("<script async custom-element=\"amp-sidebar\" src=\"https://cdn.ampproject.org/v0/amp-sidebar-0.1.js\"></script>\n");
         sb.append("<script async custom-element=\"amp-accordion\" src=\"https://cdn.ampproject.org/v0/amp-accordion-0.1.js\"></script>\n");
+        sb.append("<script async custom-element=\"amp-video\" src=\"https://cdn.ampproject.org/v0/amp-video-0.1.js\"></script>\n");
+        if (ext.useAMPwithImage) {
+            sb.append("<script async custom-element=\"amp-image-slider\" src=\"https://cdn.ampproject.org/v0/amp-image-slider-0.1.js\"></script>\n");
+        }
         if (ext.bannerGDPR) {
             sb.append(bannerGDPR.RenderAMPrequiredScript(ext));
         }

@@ -4,9 +4,16 @@ import gbase.ArrayString;
 
 import theme.ArrayPage;
 import theme.PageInfo;
+import theme.common.ElementDownload;
 import theme.common.ElementImg;
+import theme.common.ElementImgCompare;
+import theme.common.ElementPaypal;
+import theme.common.ElementProduct;
 import theme.common.ElementTable;
+import theme.common.ElementTestimonial;
 import theme.common.ElementText;
+import theme.common.ElementVideo;
+import theme.common.ElementWcard;
 import theme.themes.RenderType;
 
 /**
@@ -69,29 +76,25 @@ public class AmparchiCommon implements RenderType
     @Override
 	public String RenderImgCompare(String projectPath, ArrayPage pages, PageInfo info, String caller)
 	{
-		StringBuilder sb=new StringBuilder();
+		ElementImgCompare img=new ElementImgCompare();
 
-		
-
-		return sb.toString();
+		return img.AMP(pages,projectPath,info,caller);
 	}
 
     @Override
 	public String RenderObject(String projectPath, ArrayPage pages, PageInfo info, String caller, String lng)
 	{
-		StringBuilder sb=new StringBuilder();
+		ElementProduct product=new ElementProduct(pages,projectPath,caller,info);
 
-		
-
-		return sb.toString();
+		return product.AMP(pages,"ampstart-btn mb3 ampstart-btn-secondary");
 	}
 
 	@Override
     public String RenderPaypal(String projectPath,ArrayPage pages,PageInfo info,String caller,String lng)
     {
-        StringBuilder sb=new StringBuilder();
+        ElementPaypal paypal=new ElementPaypal(pages,projectPath,info,caller);
 
-        return sb.toString();
+        return paypal.AMP(pages,"ampstart-btn mb3 ampstart-btn-secondary",lng);
     }
     
 	@Override
@@ -106,31 +109,25 @@ public class AmparchiCommon implements RenderType
 	@Override
 	public String RenderVideo(String projectPath, ArrayPage pages, PageInfo info, String caller) 
 	{
-		StringBuilder sb=new StringBuilder();
+		ElementVideo video=new ElementVideo(projectPath,caller,info);
 
-		
-
-		return sb.toString();
+		return video.AMP("ampstart-btn mb3 ampstart-btn-secondary");
 	}
 
 	@Override
 	public String RenderTestimonial(String projectPath, ArrayPage pages, PageInfo info, String caller)
 	{
-		StringBuilder sb=new StringBuilder();
+		ElementTestimonial testimonial=new ElementTestimonial(pages,projectPath,caller,info,true);
 
-		
-
-		return sb.toString();
+		return testimonial.AMP(pages);
 	}
 
 	@Override
 	public String RenderWCard(String projectPath, ArrayPage pages, PageInfo info, String caller,String lng)
 	{
-		StringBuilder sb=new StringBuilder();
+		ElementWcard wcard=new ElementWcard(pages,projectPath,caller,info,true);
 
-		
-
-		return sb.toString();
+		return wcard.AMP(pages,"ampstart-btn mb3 ampstart-btn-secondary",lng);
 	}
 
 	@Override
@@ -146,11 +143,9 @@ public class AmparchiCommon implements RenderType
 	@Override
 	public String RenderDownload(String projectPath, ArrayPage pages, PageInfo info, String caller, String lng) 
 	{
-		StringBuilder sb=new StringBuilder();
+		ElementDownload download=new ElementDownload(pages,caller,info);
 
-		
-
-		return sb.toString();
+		return download.AMP("ampstart-btn mb3 ampstart-btn-secondary",lng);
 	}
 
 	@Override
