@@ -58,31 +58,31 @@ public class InfoCap
   public String GetTimeRss() 
   {
 	SimpleDateFormat time_formatter = new SimpleDateFormat ("EEE', 'dd' 'MMM' 'yyyy' 'HH:mm:ss' 'Z", Locale.US);
-    return time_formatter.format (System.currentTimeMillis ()); 
+    return time_formatter.format (mills); 
   }  
   
   public String GetTimeRenderBlog() 
   {
 	SimpleDateFormat time_formatter = new SimpleDateFormat ("dd MM yyyy");
-    return time_formatter.format (System.currentTimeMillis ()); 
+    return time_formatter.format (mills); 
   }
   
   public String GetTimeDay() 
   {
 	SimpleDateFormat time_formatter = new SimpleDateFormat ("dd");
-    return time_formatter.format (System.currentTimeMillis ()); 
+    return time_formatter.format (mills); 
   }
   
   public String GetTimeMounth() 
   {
 	SimpleDateFormat time_formatter = new SimpleDateFormat ("MM");
-    return time_formatter.format (System.currentTimeMillis ()); 
+    return time_formatter.format (mills); 
   }
 
   public String GetTimeYear() 
   {
 	SimpleDateFormat time_formatter = new SimpleDateFormat ("yyyy");
-    return time_formatter.format (System.currentTimeMillis ()); 
+    return time_formatter.format (mills); 
   }
   
   public boolean isCap()

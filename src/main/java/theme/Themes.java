@@ -209,9 +209,13 @@ public class Themes {
               ThemeSinlgeplex jobberAMP = new Amparchi();
               if (jobberAMP!=null)
               {
+                // the AMP page is a single page; what runs after it sees the theme's own kind
+                boolean multiPage=info.isMultiPageSite, singlePage=info.isSinglePageSite;
                 info.isMultiPageSite=false;
                 info.isSinglePageSite=true;
                 job=jobberAMP.RenderMain(mac, info, info.langsActivated.Get(l));
+                info.isMultiPageSite=multiPage;
+                info.isSinglePageSite=singlePage;
                 if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
               }
             } // end AMP pages handling

@@ -72,5 +72,14 @@ class CompilerSiteTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(1, gallery.split((i % 2 == 0 ? "Sea" : "Mountain") + " photo " + i).length - 1, gallery);
         }
+        // posts and RSS items are dated the day each post was written
+        String blog = Files.readString(new File(out, "blog_english.php").toPath());
+        assertTrue(blog.contains("15 03 2020") && blog.contains("15 03 2021"), blog);
+        String rss = Files.readString(new File(out, "blog_english.rss").toPath());
+        assertTrue(rss.contains("Sun, 15 Mar 2020") && rss.contains("Mon, 15 Mar 2021"), rss);
+        assertTrue(Files.readString(new File(out, "contact_english.php").toPath()).contains("href=\"geo:43.77,11.25;u=35\""));
+        // the AMP page is single-page, the W3 site is not: its sitemap lists the page files
+        String sitemap = Files.readString(new File(out, "sitemap.xml").toPath());
+        assertTrue(sitemap.contains("<loc>https://www.example.com/about_italian.php</loc>") && !sitemap.contains("#index"), sitemap);
     }
 }

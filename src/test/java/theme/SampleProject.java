@@ -87,8 +87,12 @@ public class SampleProject {
         site.menus.Add(T("About", "Chi siamo"), "about", "contact");
 
         PageInfo blog = Page("blog");
-        blog.caps.Add(Cap(T("First post\nWe opened.", "Primo post\nAbbiamo aperto.")));
-        blog.caps.Add(Cap(T("Second post\nNew products.", "Secondo post\nNuovi prodotti.")));
+        InfoCap first = Cap(T("First post\nWe opened.", "Primo post\nAbbiamo aperto."));
+        first.mills = 1584273600000L; // written on 15 March 2020, 12:00 UTC
+        blog.caps.Add(first);
+        InfoCap second = Cap(T("Second post\nNew products.", "Secondo post\nNuovi prodotti."));
+        second.mills = 1615809600000L; // 15 March 2021
+        blog.caps.Add(second);
         site.menus.Add(T("Blog", "Blog"), "blog");
 
         PageInfo gallery = Page("gallery");

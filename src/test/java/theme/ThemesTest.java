@@ -46,6 +46,7 @@ class ThemesTest {
             while (link.find()) {
                 assertTrue(page.contains("id=\"" + link.group(1) + "\""), theme + " " + lng + ": no section " + link.group(1));
             }
+            assertTrue(page.contains("href=\"geo:43.77,11.25;u=35\""), theme + " " + lng + ": address link");
             // the blog's posts are in its section
             String blog = page.substring(page.indexOf("id=\"blog\""));
             boolean en = lng.equals(SampleProject.EN);

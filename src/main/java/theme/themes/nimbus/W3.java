@@ -570,7 +570,7 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
         String val = info.caps.Get(i).cap.Get(lng).substring(info.caps.Get(i).cap.Get(lng).indexOf(":") + 1);
         if (!val.isEmpty())
         {
-          sb.append("<i class=\"fa fa-map-marker\" style=\"width:30px\"></i> ").append(local.Loc("address", lng)).append(" ").append("<a href=\"get:").append(ext.latitudine).append(",").append(ext.longitudine).append(";u=35").append("\">" + val + "</a>").append("<br>\n");
+          sb.append("<i class=\"fa fa-map-marker\" style=\"width:30px\"></i> ").append(local.Loc("address", lng)).append(" ").append("<a href=\"geo:").append(ext.latitudine).append(",").append(ext.longitudine).append(";u=35").append("\">" + val + "</a>").append("<br>\n");
           // mappe
           if (ext.selectorMap.compareToIgnoreCase("google") == 0)
           {

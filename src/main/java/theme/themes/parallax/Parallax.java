@@ -366,7 +366,7 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	    	if (act.startsWith("address:")) {
 	    		String addr = act.substring(act.indexOf(":")+1);
 	    		if (!addr.trim().isEmpty())
-	    			sb.append("<a href=\"get:").append(ext.latitudine).append(",").append(ext.longitudine).append(";u=35").append("\"><i class=\"fa fa-map-marker fa-fw w3-hover-text-black w3-xlarge w3-margin-right\"></i> "+addr+"</a><br>\n");
+	    			sb.append("<a href=\"geo:").append(ext.latitudine).append(",").append(ext.longitudine).append(";u=35").append("\"><i class=\"fa fa-map-marker fa-fw w3-hover-text-black w3-xlarge w3-margin-right\"></i> "+addr+"</a><br>\n");
 	    	}
 	    }
 	    sb.append("</div>\n");

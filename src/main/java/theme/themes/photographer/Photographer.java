@@ -253,7 +253,7 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 						.append(tel).append("</a><br>\n");
 			}
 			if (contact.caps.ContactExist("address:", lng)) {
-				sb.append("        <a href=\"get:").append(ext.latitudine).append(",").append(ext.longitudine)
+				sb.append("        <a href=\"geo:").append(ext.latitudine).append(",").append(ext.longitudine)
 						.append(";u=35").append("\">").append(contact.caps.ContactGet("address:", lng))
 						.append("</a><br>\n");
 			}
