@@ -154,6 +154,8 @@ public class CompilerSite
 		if(serverReady)
 		{
 			OsUsers users=new OsUsers();
+			// the staging folder is shared by every project: only this compile goes up
+			vfs.FileGet(mac,"/exec/rm -rf \"/var/tmp/webvar-"+users.getRunningUser()+"\"");
 			InfoRet job=Make(mac,IT,info,"/var/tmp/webvar-"+users.getRunningUser()+"/",false);
 			if(job.noFault())
 			{
@@ -167,6 +169,8 @@ public class CompilerSite
 			InfoRet umount=M.Umount(mac,mountLocal,true);
 			if(!umount.noFault())
 				return new InfoRet(ClassName,"Publish",umount);
+			if(!job.noFault())
+				return new InfoRet(ClassName,"Publish",job);
 			
 			if(open)
 			{
@@ -185,6 +189,10 @@ public class CompilerSite
 	
 	// usage: CompilerSite <project folder or site.gst> <output folder>
 	public static void main(String args[]) {
+		if(args.length<2) {
+			System.out.println("usage: CompilerSite <project folder or site.gst> <output folder>");
+			System.exit(1);
+		}
 		MAC mac=new MAC("CompilerSite");
 		ArrayPage site=new ArrayPage();
 		InfoRet job=site.Open(mac,args[0]);

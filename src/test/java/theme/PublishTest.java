@@ -78,16 +78,37 @@ class PublishTest {
             assertFalse(bad.noFault());
             assertTrue(bad.getFault().contains("530"), bad.getFault());
 
+            Path staging = Path.of("/var/tmp/webvar-" + System.getProperty("user.name"));
+            Files.createDirectories(staging);
+            Files.writeString(staging.resolve("left-by-an-earlier-compile.php"), "old");
             InfoRet job = new CompilerSite().Publish(new MAC("test"), new InfoTransfertConsole(), pages, "", server, "web", "secret", false);
             assertTrue(job.noFault(), job.getFault());
             List<String> arrived = Files(ftpRoot);
             System.out.println("On the FTP server: " + arrived);
             assertTrue(arrived.containsAll(List.of("index_english.php", "index_italian.php", "about_english.php", "about_italian.php")), "" + arrived);
+            assertFalse(arrived.contains("left-by-an-earlier-compile.php"), "" + arrived);
             assertEquals(Files(Path.of("/var/tmp/webvar-" + System.getProperty("user.name"))), arrived);
             assertEquals(Files.readString(Path.of("/var/tmp/webvar-" + System.getProperty("user.name"), "index_english.php")),
                     Files.readString(ftpRoot.resolve("index_english.php")));
+
+            // a compile that fails is no publish: its fault comes back
+            InfoPhoto missing = new InfoPhoto();
+            missing.SetPath(ftpRoot.resolve("missing.jpg").toString());
+            pages.Get("about").photos.Add(missing);
+            job = new CompilerSite().Publish(new MAC("test"), new InfoTransfertConsole(), pages, "", server, "web", "secret", false);
+            assertFalse(job.noFault());
+            assertTrue(job.getFault().contains("missing.jpg"), job.getFault());
         } finally {
             ftp.destroy();
         }
+    }
+
+    @Test
+    void theCompileCommandWithAMissingArgumentPrintsItsUsage() throws Exception {
+        Process p = new ProcessBuilder(ProcessHandle.current().info().command().orElseThrow(), "-cp", System.getProperty("java.class.path"),
+                "theme.CompilerSite", "project").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertEquals(1, p.waitFor());
+        assertTrue(out.startsWith("usage: CompilerSite"), out);
     }
 }
