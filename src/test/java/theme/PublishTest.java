@@ -87,8 +87,8 @@ class PublishTest {
             System.out.println("On the FTP server: " + arrived);
             assertTrue(arrived.containsAll(List.of("index_english.php", "index_italian.php", "about_english.php", "about_italian.php")), "" + arrived);
             assertFalse(arrived.contains("left-by-an-earlier-compile.php"), "" + arrived);
-            assertEquals(Files(Path.of("/var/tmp/webvar-" + System.getProperty("user.name"))), arrived);
-            assertEquals(Files.readString(Path.of("/var/tmp/webvar-" + System.getProperty("user.name"), "index_english.php")),
+            assertEquals(Files(staging), arrived);
+            assertEquals(Files.readString(staging.resolve("index_english.php")),
                     Files.readString(ftpRoot.resolve("index_english.php")));
 
             // a compile that fails is no publish: its fault comes back

@@ -171,7 +171,6 @@ public class ElementPaypal
      */
     public String Item(String buttonCss, String lng, boolean showUrl)
     {
-        PayPal pp = new PayPal();
         StringBuilder sb = new StringBuilder();
         sb.append("<div class=\"container\">\n");
         sb.append("  <img src=\"").append(imgPath).append("\" alt=\"Sell\" style=\"max-width:100%;display: block;margin-left: auto;margin-right: auto;\">\n");
@@ -181,6 +180,18 @@ public class ElementPaypal
         sb.append("</div>\n");
         sb.append("<p>\n");
         sb.append(msg).append("<br>").append(price);
+        sb.append(Links(buttonCss, lng, showUrl));
+        sb.append("</p>\n");
+        return sb.toString();
+    }
+
+    /**
+     * The PayPal link, then more (with showUrl), Ebay, Amazon and Wish where their fields are set.
+     */
+    private String Links(String buttonCss, String lng, boolean showUrl)
+    {
+        PayPal pp = new PayPal();
+        StringBuilder sb = new StringBuilder();
         sb.append("<br><a href=\"").append(pp.Sell(paypal)).append("\" class=\"").append(buttonCss).append("\" target=\"_blank\">PayPal</a>");
         if (showUrl && !url.isEmpty())
         {
@@ -198,7 +209,6 @@ public class ElementPaypal
         {
             sb.append("<br><a href=\"").append(wish).append("\" class=\"").append(buttonCss).append("\" target=\"_blank\">Wish</a>");
         }
-        sb.append("</p>\n");
         return sb.toString();
     }
 
@@ -214,16 +224,7 @@ public class ElementPaypal
             sb.append("<amp-img src=\"").append(imgPath).append("\" width=\"").append(ext.sizeImgProductW).append("\" height=\"").append(ext.sizeImgProductH).append("\" layout=\"intrinsic\" alt=\"").append(title).append("\" class=\"mb3\"></amp-img>\n");
         }
         sb.append("<h3>").append(title).append("</h3>\n");
-        sb.append("<p class=\"mb4\">").append(msg).append("<br>").append(price).append("</p>\n");
-        String[] hrefs = {new PayPal().Sell(paypal), url, ebay, amazon, wish};
-        String[] labels = {"PayPal", BT.Loc("more", lng), "Ebay", "Amazon", "Wish"};
-        for (int i = 0; i < hrefs.length; i++)
-        {
-            if (!hrefs[i].isEmpty())
-            {
-                sb.append("<a href=\"").append(hrefs[i]).append("\" class=\"").append(buttonClassCss).append("\" target=\"_blank\">").append(labels[i]).append("</a>\n");
-            }
-        }
+        sb.append("<p class=\"mb4\">").append(msg).append("<br>").append(price).append(Links(buttonClassCss, lng, true)).append("</p>\n");
         sb.append("</section>\n");
         return sb.toString();
     }
