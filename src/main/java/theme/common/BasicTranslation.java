@@ -23,11 +23,10 @@ public class BasicTranslation {
         //general word
         if(name.compareTo("legalnote")==0)
         {
-            // Both branches return the same Italian text.
             if(lng.compareTo("italian") == 0)
                 return "Il punto di consegna dei beni è da considerarsi la sede fisica che coincide con l'indirizzo indicato nella sezione di conttatto";
             else
-                return "Il punto di consegna dei beni è da considerarsi la sede fisica che coincide con l'indirizzo indicato nella sezione di conttatto";
+                return "The place of delivery of the goods is the physical seat at the address given in the contact section";
         }
         if(name.compareTo("cookiesfreezone")==0)
         {

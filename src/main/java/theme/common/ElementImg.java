@@ -188,7 +188,7 @@ public class ElementImg extends Schema {
 		}
 		if (!cmds.ampHideImg && ext.useAMPwithImage) {
 			sb.append("<amp-img src=\""
-					+ imgPath + "\" width=\"1280\" height=\"853\" layout=\"responsive\" class=\"mb3\" alt=\"Lola hanging out in the beach\"></amp-img>");
+					+ imgPath + "\" width=\"1280\" height=\"853\" layout=\"responsive\" class=\"mb3\" alt=\"" + title + "\"></amp-img>");
 		}
 		sb.append("</section>\n");
 		return sb.toString();

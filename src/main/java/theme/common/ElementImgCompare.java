@@ -38,7 +38,7 @@ public class ElementImgCompare {
 				sb.append("  </div>\n");
 				sb.append("</div>\n");
 			} else {
-				sb.append(caller);
+				sb.append("shock{").append(caller).append("}");
 			}
 		} else {
 			sb.append(caller);
@@ -127,7 +127,7 @@ public class ElementImgCompare {
 				+ "    /*or touched (for touch screens:*/\n"
 				+ "    slider.addEventListener(\"touchstart\", slideReady);\n"
 				+ "    /*and released (for touch screens:*/\n"
-				+ "    window.addEventListener(\"touchstop\", slideFinish);\n" + "    function slideReady(e) {\n"
+				+ "    window.addEventListener(\"touchend\", slideFinish);\n" + "    function slideReady(e) {\n"
 				+ "      /*prevent any other actions that may occur when moving over the image:*/\n"
 				+ "      e.preventDefault();\n"
 				+ "      /*the slider is now clicked and ready to move:*/\n"
@@ -144,7 +144,9 @@ public class ElementImgCompare {
 				+ "      if (pos < 0) pos = 0;\n" + "      if (pos > w) pos = w;\n"
 				+ "      /*execute a function that will resize the overlay image according to the cursor:*/\n"
 				+ "      slide(pos);\n" + "    }\n" + "    function getCursorPos(e) {\n" + "      var a, x = 0;\n"
-				+ "      e = e || window.event;\n" + "      /*get the x positions of the image:*/\n"
+				+ "      e = e || window.event;\n"
+				+ "      /*a touch event carries its position in its touches:*/\n"
+				+ "      e = e.changedTouches ? e.changedTouches[0] : e;\n" + "      /*get the x positions of the image:*/\n"
 				+ "      a = img.getBoundingClientRect();\n"
 				+ "      /*calculate the cursor's x coordinate, relative to the image:*/\n"
 				+ "      x = e.pageX - a.left;\n" + "      /*consider any page scrolling:*/\n"

@@ -22,7 +22,8 @@ public class ElementTestimonial
     public String name;
     /**
      * Static and shared across instances: HTML for left or right stores the image CSS here, so
-     * later CSS calls from any testimonial return that instead of the default styles.
+     * later CSS calls from any testimonial return that instead of the default styles, until an
+     * ordinary testimonial clears it again.
      */
     public static String externalCss = "";
     public final boolean isAMP;
@@ -122,6 +123,7 @@ public class ElementTestimonial
             return info.HTML(position, buttonClassCss, buttonClassCss, radius, zigzagpercent, padding, maxwidth);
         } else//normal ordinary
         {
+            externalCss = "";// CSS() then returns the container styles again
             sb.append("<div class=\"testimonialcontainer\">\n");
             sb.append("  <img src=\"").append(imgPath).append("\" alt=\"Testimonial\" style=\"width:90px\">\n");
             sb.append("  <p><span >").append(name).append("</span> ").append(title).append("</p>\n");

@@ -80,11 +80,12 @@ public class ElementText extends Schema {
 		if (ExistTitle())
 	      sb.append("  <h3 itemprop=\"name\">"+this.title+"</h3>\n");
 		// Each replaceFirst tags only the first heading of that level with itemprop="name". The
-		// "<h2" pattern has no closing bracket, so an <h2> that carries attributes also matches.
+		// "<h2" pattern has no closing bracket, so an <h2> that carries attributes also matches and
+		// keeps them after itemprop.
 		sb.append(msg.replaceFirst("<h3>", "<h3 itemprop=\"name\">").
 					replaceFirst("<h4>", "<h4 itemprop=\"name\">").
 					 replaceFirst("<h5>", "<h5 itemprop=\"name\">").
-					 replaceFirst("<h2", "<h2 itemprop=\"name\">").
+					 replaceFirst("<h2", "<h2 itemprop=\"name\"").
 					 replaceFirst("<h1>", "<h1 itemprop=\"name\">"));
 		if (ExistLink())
 		  sb.append ("<br>"+anchor.A(url, link, buttonClassCss));
@@ -150,7 +151,7 @@ public class ElementText extends Schema {
 				sb.append(msg.replaceFirst("<h3>", "<h3 itemprop=\"name\">").
 							replaceFirst("<h4>", "<h4 itemprop=\"name\">").
 							 replaceFirst("<h5>", "<h5 itemprop=\"name\">").
-							 replaceFirst("<h2", "<h2 itemprop=\"name\">").
+							 replaceFirst("<h2", "<h2 itemprop=\"name\"").
 							 replaceFirst("<h1>", "<h1 itemprop=\"name\">"));
 				if (ExistLink())
 				  sb.append ("<br>"+anchor.A(url, link, buttonCssOrdinary));

@@ -17,6 +17,9 @@ public class ElementVideo {
 	public String link;
 	public String url;
 	public static String externalCss = "";
+	// Numbers the videos, so each one's video, button and script get their own ids on the page.
+	private static int count = 0;
+	private final int id = ++count;
 	
 	public ElementVideo(){
 		this.msg = "";
@@ -110,16 +113,15 @@ public class ElementVideo {
 			sb.append("</div>\n");
 		}
 		else { 
-			// Every video and button uses the same fixed ids, so with more than one video on a
-			// page the script's getElementById calls find only the first one.
-			final String videoName="myVideo"; final String buttonName="myBtn";
+			// The ids carry this video's number, so each button controls its own video.
+			final String videoName="myVideo"+id; final String buttonName="myBtn"+id;
 			sb.append("<div class=\"container\">\n");
 	        sb.append(Item());
 			sb.append("<!-- Optional: some overlay text to describe the video -->\n");
 			sb.append("<div class=\"content\">\n");
 			sb.append("  <p>"+this.msg+"</p>\n");
 			sb.append("  <!-- Use a button to pause/play the video with JavaScript -->\n");
-			sb.append("  <button id=\""+buttonName+"\" onclick=\"myFunction()\">Pause</button>\n");
+			sb.append("  <button id=\""+buttonName+"\" class=\"myBtn\" onclick=\""+buttonName+"Click()\">Pause</button>\n");
 			sb.append("</div>\n");
 			sb.append("</div>\n");
 			if (!this.link.isEmpty() && !this.url.isEmpty()) 
@@ -142,7 +144,7 @@ public class ElementVideo {
 	}
 	private String Item() {
 		final StringBuilder sb = new StringBuilder();
-		final String videoName="myVideo"; final String buttonName="myBtn";
+		final String videoName="myVideo"+id; final String buttonName="myBtn"+id;
         sb.append("<!-- The video -->\n");
         sb.append("<video width=100% autoplay id=\""+videoName+"\">\n");
 		sb.append("  <source src=\""+this.videoPath+"\" type=\"video/mp4\">\n");
@@ -152,14 +154,11 @@ public class ElementVideo {
 	}
 	public String JavaScript(final String nameVideo,final String nameButton) {
 		final String str="<script>\n"+
-"// Get the video\n"+
-"var video = document.getElementById(\""+nameVideo+"\");\n"+
-"\n"+
-"// Get the button\n"+
-"var btn = document.getElementById(\""+nameButton+"\");\n"+
-"\n"+
 "// Pause and play the video, and change the button text\n"+
-"function myFunction() {\n"+
+"function "+nameButton+"Click() {\n"+
+"    // Get the video and the button\n"+
+"    var video = document.getElementById(\""+nameVideo+"\");\n"+
+"    var btn = document.getElementById(\""+nameButton+"\");\n"+
 "    if (video.paused) {\n"+
 "        video.play();\n"+
 "        btn.innerHTML = \"Pause\";\n"+
@@ -177,7 +176,7 @@ public class ElementVideo {
 		sb.append(".columnzz {min-width:320px;float: left;width: 50%;padding: 5px;}\n");
 		sb.append(".rowz::after {content: \"\";clear: both;display: table;}\n");
 		
-		// The #myBtn rules rely on the fixed button id "myBtn" used in HTML and Item.
+		// The .myBtn rules style the class that every video's pause/play button carries.
 		sb.append(".container {\n"+
 				"    position: relative;\n"+
 				"    max-width: 800px; /* Maximum width */\n"+
@@ -194,7 +193,7 @@ public class ElementVideo {
 				"}\n"+
 				"\n"+
 				"/* Style the button used to pause/play the video */\n"+
-				"#myBtn {\n"+
+				".myBtn {\n"+
 				"    width: 100px;\n"+
 				"    font-size: 18px;\n"+
 				"    padding: 4px;\n"+
@@ -204,7 +203,7 @@ public class ElementVideo {
 				"    cursor: pointer;\n"+
 				"}\n"+
 				"\n"+
-				"#myBtn:hover {\n"+
+				".myBtn:hover {\n"+
 				"    background: #ddd;\n"+
 				"    color: black;\n"+
 				"} ");

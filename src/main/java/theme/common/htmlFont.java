@@ -41,9 +41,9 @@ public class htmlFont {
 			fontname=list.Get(i);
 			if((fontname.startsWith("google-"))&&(fontname.length()>7)) fontname=fontname.substring(7);	
 			// The first cell shows the full entry, with its prefix, as it appears in FontList();
-			// the second cell shows the sample text in that family at 22px. The family name is not
-			// quoted in this style attribute.
-			sb.append("<tr><td>"+list.Get(i)+"</td><td style=\"font-size:22px;font-family:"+fontname+"\">"+text+"</td><td></td></tr>");
+			// the second cell shows the sample text in that family at 22px. The family name is
+			// quoted, as in cssBody, so names with spaces or digits stay valid CSS.
+			sb.append("<tr><td>"+list.Get(i)+"</td><td style=\"font-size:22px;font-family:'"+fontname+"'\">"+text+"</td><td></td></tr>");
 		}
 		sb.append("</table>\n");
 
