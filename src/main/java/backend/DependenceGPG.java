@@ -36,8 +36,7 @@ public class DependenceGPG implements GPGPublicInterface {
     }
 
     /**
-     * If the key check or the encryption fails, the input is returned unchanged inside a result
-     * with no fault, so callers cannot tell plain text from ciphertext by the result alone.
+     * If the key check or the encryption fails, the result is a fault and holds no text.
      */
     public InfoRetString EncryptWithPublicKey(MAC mac, String s) {
         InfoRet job = Check(mac);
@@ -48,8 +47,9 @@ public class DependenceGPG implements GPGPublicInterface {
             InfoRetString enc = gpg.EncryptString(mac, s, GpgPublicFingerprint());
             if (enc.noFault())
                 return new InfoRetString(enc.retVar);
+            return new InfoRetString(ClassName, "EncryptWithPublicKey", enc);
         }
-        return new InfoRetString(s);
+        return new InfoRetString(ClassName, "EncryptWithPublicKey", job);
     }
 
 

@@ -69,7 +69,7 @@ public class TString extends InfoRetClass implements InfoRetInterface {
         listS = new ArrayString();
         listL = new ArrayString();
         // The count and every value/lang pair are read from inside the tstring element; a bad
-        // count leaves the object empty but it is still marked as having no fault.
+        // count leaves the object empty and marked with the fault.
         xml = xml.Sub("tstring");
         InfoRetInt tot = xml.Sub("tottstring").toRetInt();
         if (tot.noFault()) {
@@ -80,8 +80,9 @@ public class TString extends InfoRetClass implements InfoRetInterface {
                 listL.Add(tmpL);
 
             }
-        }
-        ReturnInit();
+            ReturnInit();
+        } else
+            ReturnInit(ClassName, "TString", tot);
     }
 
     /**
@@ -140,11 +141,10 @@ public class TString extends InfoRetClass implements InfoRetInterface {
 
 
     /**
-     * After a match, the next entry moves down into index i and the loop then moves past it, so
-     * one of two adjacent matches can stay in the list.
+     * Removes every entry whose language matches l, in any case.
      */
     public void Kill(String l) {
-        for (int i = 0; i < listL.Size(); i++)
+        for (int i = listL.Size() - 1; i >= 0; i--)
             if (listL.Get(i).compareToIgnoreCase(l) == 0) {
                 listL.Kill(i);
                 listS.Kill(i);

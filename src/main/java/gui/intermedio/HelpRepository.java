@@ -82,7 +82,7 @@ public class HelpRepository implements EventAddPackage,EventAddRepo
             ArrayString note=chome.files.Get(i).notes;
             int last=path.lastIndexOf("/");
             if(last!=-1)
-                { if(path.substring(0,last).compareTo((String)cpackage.getSelectedValue())==0) chome.files.Kill(path); };
+                { if(path.substring(0,last).equals(cpackage.getSelectedValue())) chome.files.Kill(path); };
             System.out.println("#HelpRepositoryButtonPackageKill: note per ["+path+"] "+note.toString(","));
             };
             Refresh();

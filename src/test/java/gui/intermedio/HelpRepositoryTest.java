@@ -67,4 +67,11 @@ class HelpRepositoryTest {
         });
         assertEquals(0, page.files.Size());
     }
+
+    @Test
+    void killingWithNoPackageSelectedKeepsThePackages() throws Exception {
+        AddPackage("/srv/pool/a.deb");
+        Ui.On(repo::ButtonPackageKill);
+        assertEquals(1, page.files.Size());
+    }
 }

@@ -14,6 +14,8 @@ public class ArrayWords implements ArrayInterface{
 
 	// -------------------------------------------------
 	private ArrayList<InfoWord> list=new ArrayList<InfoWord>();
+	// how many words the counters were made for, the base of the percentuals
+	private int total=0;
 	// -------------------------------------------------
 	public ArrayWords()
 	{
@@ -23,6 +25,7 @@ public class ArrayWords implements ArrayInterface{
 	public ArrayWords(ArrayWords ext)
 	{
 		for(int i=0;i<ext.Size();i++) list.add(ext.Get(i));
+		total=ext.total;
 	}
 	// -------------------------------------------------
 	// one counter for each distinct word
@@ -31,8 +34,11 @@ public class ArrayWords implements ArrayInterface{
 		// delete duplicies.. 
 		ArrayString tmp= new ArrayString(words);
 		
-		// Duplicate removal runs on a copy, so the caller's ArrayString keeps every occurrence.
+		// Duplicate removal runs on a copy, so the caller's ArrayString keeps every occurrence;
+		// it ignores case, as AddWordCounter does.
+		tmp.toLowerChars();
 		tmp.KillDuplicies();
+		total=words.Size();
 		
 		for (int i=0;i<tmp.Size();i++)
 		{
@@ -62,17 +68,16 @@ public class ArrayWords implements ArrayInterface{
 		
 		for(int i=0;i<list.size();i++)
 		{
-			// Matching ignores case; if KillDuplicies is case sensitive, "Rossi" and "rossi" each
-			// get counted on both entries.
+			// Matching ignores case, so "Rossi" and "rossi" count on the same entry.
 			if (word.compareToIgnoreCase(list.get(i).word)==0)
 			{
 				// Updates the stored object in place; set then writes back the same instance.
 				tmp=list.get(i);
 				tmp.times++;
 				P=new Percent();
-				// The base is the number of distinct words, not the total number of words; for
-				// example 2 times out of 20 distinct words gives the percentual for 2 of 20.
-				tmp.percentual=P.Percent(tmp.times,list.size());
+				// The base is the total number of words, not the number of distinct words; for
+				// example 2 times out of 20 words gives the percentual for 2 of 20.
+				tmp.percentual=P.Percent(tmp.times,total);
 				list.set(i,tmp);
 			}
 		}

@@ -21,8 +21,13 @@ class WordFrequencyTest {
         } finally {
             System.setOut(old);
         }
-        // "Rossi" and "strana" occur twice among 19 distinct words; every other word once
-        assertEquals(new HashSet<>(Arrays.asList("rossi - 10%", "strana - 10%")),
+        // "Rossi" and "strana" occur twice among 21 words; every other word once
+        assertEquals(new HashSet<>(Arrays.asList("rossi - 9%", "strana - 9%")),
                 new HashSet<>(Arrays.asList(out.toString().trim().split("\\R"))));
+    }
+
+    @Test
+    void eachWordGetsItsShareOfAllTheWordsWhateverItsCase() {
+        assertEquals("casa - 75%\nmare - 25%", new WordFrequency().Analisys("Casa casa casa mare", 0, false).toString());
     }
 }
