@@ -11,9 +11,12 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
+
+import theme.themes.nimbus.W3Common;
 
 class ThemesTest {
 
@@ -28,6 +31,13 @@ class ThemesTest {
         project.mkdirs();
         ArrayPage site = new SampleProject(project).Build(theme);
         site.tryFaceObfuscation = false;
+        // a ballance line and the card (the home page's eighth section) with more text after them
+        PageInfo home = site.Get(0);
+        home.files.Get(0).category.Add("ballance-manual");
+        InfoCap ballance = new InfoCap();
+        ballance.cap.Append("ballance{manual->Report}\nAfter the report.");
+        home.caps.Add(ballance);
+        home.caps.Get(7).cap.Append("\nAfter the card.");
 
         InfoRet job = new CompilerSite().Make(new MAC("ThemesTest"), new InfoTransfertConsole(), site, out.getPath() + "/", false);
         assertTrue(job.noFault(), job.getFault());
@@ -46,6 +56,8 @@ class ThemesTest {
             while (link.find()) {
                 assertTrue(page.contains("id=\"" + link.group(1) + "\""), theme + " " + lng + ": no section " + link.group(1));
             }
+            // the ballance line is a download (marketing and Photographer leave it out), marketing's own card is whole
+            assertTrue(!page.contains("ballance{") && (!theme.equals("marketing") || page.contains("<h3>Mario</h3>")), theme + " " + lng + ": tag lines");
             assertTrue(page.contains("href=\"geo:43.77,11.25;u=35\""), theme + " " + lng + ": address link");
             // the blog's posts are in its section
             String blog = page.substring(page.indexOf("id=\"blog\""));
@@ -57,5 +69,17 @@ class ThemesTest {
                 assertTrue(new File(out, file).isFile(), theme + " " + lng + ": missing " + file);
             }
         }
+    }
+
+    @Test
+    void W3DrawsABallanceLineThatMoreTextFollows() {
+        PageInfo page = new PageInfo();
+        page.name = "index";
+        InfoAttach report = new InfoAttach();
+        report.path = "/reports/year.pdf";
+        report.category.Add("ballance-year");
+        page.files.Add(report);
+        String html = new W3Common().RenderCap("/", new ArrayPage(), page, "ballance{year->Report}\nAfter the report.", SampleProject.EN, 0);
+        assertTrue(html.contains("<a href=\"index0.pdf\" download>") && html.contains("After the report."), html);
     }
 }

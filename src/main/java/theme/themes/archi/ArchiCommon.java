@@ -165,6 +165,8 @@ public class ArchiCommon implements RenderType
         // "ballance-" names.
         info.files.SetAttachsFileName();
         StringBuilder sb = new StringBuilder();
+        // A line other than the text's last comes from RenderCap with a trailing "<br>".
+        caller = caller.replaceFirst("\\}\\s*<br>$", "}");
         // Only "ballance{...}" with a closing brace is parsed; anything else is written back
         // unchanged as plain text.
         if( caller.startsWith("ballance{") && caller.endsWith("}") )

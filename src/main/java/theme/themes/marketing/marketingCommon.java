@@ -207,6 +207,8 @@ public class marketingCommon implements RenderType {
 		info.photos.SetPhotosSize(320,240);
 		BasicTranslation basic = new BasicTranslation();
 		StringBuilder sb = new StringBuilder();
+		// A line other than the text's last comes from RenderCap with a trailing "<br>".
+		caller = caller.replaceFirst("\\}\\s*<br>$", "}");
 		// Input not shaped as "wcard{...}" yields an empty string, not the raw text.
 		if (caller.startsWith("wcard{") && caller.endsWith("}")) {
 			// 6 is the length of "wcard{"; the next line drops the closing brace.

@@ -255,6 +255,8 @@ public class W3Common implements RenderType {
 		// attachment.
 		info.files.SetAttachsFileName();
 		StringBuilder sb = new StringBuilder();
+		// A line other than the text's last comes from RenderCap with a trailing "<br>".
+		caller = caller.replaceFirst("\\}\\s*<br>$", "}");
 		if (caller.startsWith("ballance{") && caller.endsWith("}")) {
 			// 9 is the length of "ballance{"; the next line drops the closing brace.
 			caller = caller.substring(9);

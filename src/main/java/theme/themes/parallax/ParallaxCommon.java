@@ -163,6 +163,8 @@ public class ParallaxCommon implements RenderType {
         // rely on are set.
         info.files.SetAttachsFileName();
         StringBuilder sb = new StringBuilder();
+        // A line other than the text's last comes from RenderCap with a trailing "<br>".
+        caller = caller.replaceFirst("\\}\\s*<br>$", "}");
         if (caller.startsWith("ballance{") && caller.endsWith("}")) {
             // 9 is the length of "ballance{". For example, "ballance{x->Call}" becomes "x->Call}"
             // and then "x->Call".

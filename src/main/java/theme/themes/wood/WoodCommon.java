@@ -186,6 +186,8 @@ public class WoodCommon implements RenderType
 
 		StringBuilder sb=new StringBuilder();
 		
+		// A line other than the text's last comes from RenderCap with a trailing "<br>".
+		caller=caller.replaceFirst("\\}\\s*<br>$","}");
 		if ( caller.startsWith("ballance{") && caller.endsWith("}") ) 
 		{
 			// strip the "ballance{" prefix and the closing brace
