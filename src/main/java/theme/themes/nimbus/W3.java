@@ -367,10 +367,8 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
     }
     if (!ext.producer.isEmpty())
     {
-      // The localized text carries YYY and XXX as placeholders. Since replaceAll is a regex call,
-      // a '$' or '\' in ext.producer is read as a group reference or an escape, not as a plain
-      // character.
-      sb.append(" ").append(local.Loc("supportedby", lng).replaceAll("YYY", "<a href=\"https://www.pagecraft.example\" target=\"_blank\">PageCraft</a>").replaceAll("XXX", ext.producer)).append("\n");
+      // The localized text carries YYY and XXX as placeholders; the producer goes in as written.
+      sb.append(" ").append(local.Loc("supportedby", lng).replaceAll("YYY", "<a href=\"https://www.pagecraft.example\" target=\"_blank\">PageCraft</a>").replace("XXX", ext.producer)).append("\n");
     }
     sb.append("  </p>\n");
     sb.append("</footer>\n");
@@ -446,8 +444,8 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
         left = !left;
       }
       sb.append("</div>\n");
-      sb.append("</section>\n");
     }
+    sb.append("</section>\n");
     return Render(mac, info, ext, sb.toString(), lng, "", "", "", false);
   }
 
@@ -701,9 +699,13 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
         // A new section opens at the first cap and again whenever a cap switches between full
         // width and object{/file{ content. Grouped object and file caps share one light-grey row.
         // For example, caps text, object{, file{, text give three sections: full, row, full.
+        // The section before it, if any, is closed first.
         if (i == 0 || oldfullsize != fullsize)
         {
-          sb.append("</section>\n");
+          if (i != 0)
+          {
+            sb.append("</section>\n");
+          }
           if (fullsize)
           {
             sb.append("<section class=\"w3-container w3-center w3-content\" style=\"max-width:").append(MaxWidth(ext, info)).append("px\">\n");

@@ -161,7 +161,7 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	    sb.append("</div>\n");
 	    // The credit line appears only when a producer is set. YYY is replaced first, then XXX.
 	    if (!ext.producer.isEmpty()) {
-	    	sb.append("<p>").append(local.Loc("supportedby", lng).replaceAll("YYY", "<a href=\"https://www.webbuilder.example\" target=\"_blank\" class=\"w3-hover-text-green\">Web Builder</a></p>").replaceAll("XXX", ext.producer));	    	
+	    	sb.append("<p>").append(local.Loc("supportedby", lng).replaceAll("YYY", "<a href=\"https://www.webbuilder.example\" target=\"_blank\" class=\"w3-hover-text-green\">Web Builder</a></p>").replace("XXX", ext.producer));	    	
 	    }
 	    sb.append("</footer>\n");
 	    sb.append("\n");

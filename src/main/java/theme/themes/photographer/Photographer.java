@@ -279,7 +279,7 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 			sb.append(local.Loc("supportedby", lng)
 					.replaceAll("YYY",
 							"<a href=\"https://www.pagecrafter.example\" target=\"_blank\" class=\"w3-hover-text-green\">Page Crafter</a>")
-					.replaceAll("XXX", ext.producer));
+					.replace("XXX", ext.producer));
 		}
 		sb.append("          </p>");
 

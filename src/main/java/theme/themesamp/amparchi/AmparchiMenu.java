@@ -11,8 +11,8 @@ import theme.Menu;
 public class AmparchiMenu {
 
     /**
-     * Returns one HTML fragment for an amp-sidebar. The tags opened before the loop are closed
-     * only as far as the nav and the sidebar itself.
+     * Returns one HTML fragment for an amp-sidebar. The list and list item opened before the loop
+     * hold the entries and are closed after it.
      */
     public String Menu(ArrayPage ext, String lng, ArrayPhotos tmplogo){
 
@@ -110,6 +110,8 @@ public class AmparchiMenu {
         }
 
 
+        sb.append("          </li>\n");
+        sb.append("    </ul>\n");
         sb.append("  </nav>\n");
         sb.append("</amp-sidebar>\n");
         //End Sidebar
