@@ -56,8 +56,8 @@ class ThemesTest {
             while (link.find()) {
                 assertTrue(page.contains("id=\"" + link.group(1) + "\""), theme + " " + lng + ": no section " + link.group(1));
             }
-            // the ballance line is a download (marketing and Photographer leave it out), marketing's own card is whole
-            assertTrue(!page.contains("ballance{") && (!theme.equals("marketing") || page.contains("<h3>Mario</h3>")), theme + " " + lng + ": tag lines");
+            // the ballance line is a download (marketing and Photographer leave it out), the card is whole
+            assertTrue(!page.contains("ballance{") && page.contains("Mario</"), theme + " " + lng + ": tag lines");
             assertTrue(page.contains("href=\"geo:43.77,11.25;u=35\""), theme + " " + lng + ": address link");
             // the blog's posts are in its section
             String blog = page.substring(page.indexOf("id=\"blog\""));

@@ -43,8 +43,8 @@ public class ArchiCommon implements RenderType
     @Override
     public String RenderCap(String projectPath, ArrayPage ext, PageInfo info, String caller, String lng, int indexCap)
     {
-        // Replace \n by <br> for the text
-        caller = caller.replaceAll("\n", "<br>\n");
+        // Replace \n by <br> for the text; a tag line keeps its closing brace last
+        caller = caller.replaceAll("(?<!\\})\n", "<br>\n");
         // Tags are matched only after trimming, so a tag line is recognised even when it is
         // indented.
         ArrayString lines = new ArrayString(caller, "\n");
@@ -165,8 +165,6 @@ public class ArchiCommon implements RenderType
         // "ballance-" names.
         info.files.SetAttachsFileName();
         StringBuilder sb = new StringBuilder();
-        // A line other than the text's last comes from RenderCap with a trailing "<br>".
-        caller = caller.replaceFirst("\\}\\s*<br>$", "}");
         // Only "ballance{...}" with a closing brace is parsed; anything else is written back
         // unchanged as plain text.
         if( caller.startsWith("ballance{") && caller.endsWith("}") )

@@ -44,10 +44,10 @@ public class marketingCommon implements RenderType {
 	public String RenderCap(
 			String projectPath, ArrayPage ext, PageInfo info, 
 			String caller, String lng, int indexCap) {
-		// Every line except the last gains a trailing "<br>" before splitting, so a tag line such
-		// as "photo{...}" is matched only after trim() and the "<br>" stays part of the text
-		// passed on.
-		caller = caller.replaceAll("\n", "<br>\n");
+		// Every line except the last gains a trailing "<br>" before splitting, but for a line that
+		// ends in a tag's closing brace, so a tag line such as "photo{...}" reaches its renderer
+		// as it was written; tags are matched after trim().
+		caller = caller.replaceAll("(?<!\\})\n", "<br>\n");
 		ArrayString lines = new ArrayString(caller,"\n");
 		for (int i = 0; i<lines.Size(); i++) {
 			// Order matters only if a prefix could match two branches; each tag is checked on the
@@ -207,8 +207,6 @@ public class marketingCommon implements RenderType {
 		info.photos.SetPhotosSize(320,240);
 		BasicTranslation basic = new BasicTranslation();
 		StringBuilder sb = new StringBuilder();
-		// A line other than the text's last comes from RenderCap with a trailing "<br>".
-		caller = caller.replaceFirst("\\}\\s*<br>$", "}");
 		// Input not shaped as "wcard{...}" yields an empty string, not the raw text.
 		if (caller.startsWith("wcard{") && caller.endsWith("}")) {
 			// 6 is the length of "wcard{"; the next line drops the closing brace.

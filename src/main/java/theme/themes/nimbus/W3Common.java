@@ -74,9 +74,9 @@ public class W3Common implements RenderType {
 	public String RenderCap(
 			String projectPath, ArrayPage ext, PageInfo info, 
 			String caller, String lng, int indexCap) {
-		// Every line except the last gains a trailing "<br>"; tags are matched after trim() so
-		// that suffix does not block dispatch.
-		caller = caller.replaceAll("\n", "<br>\n");
+		// Every line except the last gains a trailing "<br>", but for a line that ends in a tag's
+		// closing brace, which its renderer checks; tags are matched after trim().
+		caller = caller.replaceAll("(?<!\\})\n", "<br>\n");
 		ArrayString lines = new ArrayString(caller,"\n");
 		for (int i = 0; i<lines.Size(); i++) {
 			if (lines.Get(i).trim().startsWith("shock{")) {
@@ -255,8 +255,6 @@ public class W3Common implements RenderType {
 		// attachment.
 		info.files.SetAttachsFileName();
 		StringBuilder sb = new StringBuilder();
-		// A line other than the text's last comes from RenderCap with a trailing "<br>".
-		caller = caller.replaceFirst("\\}\\s*<br>$", "}");
 		if (caller.startsWith("ballance{") && caller.endsWith("}")) {
 			// 9 is the length of "ballance{"; the next line drops the closing brace.
 			caller = caller.substring(9);

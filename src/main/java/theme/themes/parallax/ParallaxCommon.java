@@ -51,9 +51,9 @@ public class ParallaxCommon implements RenderType {
     public String RenderCap(String projectPath, ArrayPage ext, PageInfo info, String caller, String lng, int indexCap) {
 
         // Runs before the split, so every line that was followed by a newline keeps a trailing
-        // "<br>". Tag lines are trimmed before matching, so the "<br>" does not stop the prefix
-        // test, but it stays inside the string passed to the element renderer.
-        caller = caller.replaceAll("\n", "<br>\n");
+        // "<br>", but for a line that ends in a tag's closing brace, whose renderer checks that
+        // brace. Tag lines are trimmed before matching.
+        caller = caller.replaceAll("(?<!\\})\n", "<br>\n");
         ArrayString lines = new ArrayString(caller, "\n");
         for (int i = 0; i < lines.Size(); i++) {
             // Prints every line to standard output on each render.
@@ -163,8 +163,6 @@ public class ParallaxCommon implements RenderType {
         // rely on are set.
         info.files.SetAttachsFileName();
         StringBuilder sb = new StringBuilder();
-        // A line other than the text's last comes from RenderCap with a trailing "<br>".
-        caller = caller.replaceFirst("\\}\\s*<br>$", "}");
         if (caller.startsWith("ballance{") && caller.endsWith("}")) {
             // 9 is the length of "ballance{". For example, "ballance{x->Call}" becomes "x->Call}"
             // and then "x->Call".

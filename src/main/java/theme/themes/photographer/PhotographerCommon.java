@@ -36,8 +36,8 @@ public class PhotographerCommon  implements RenderType
   public String RenderCap(String projectPath, ArrayPage ext, PageInfo info, String caller, String lng, int indexCap)
   {
     // The newline is kept after each break tag so the split below still yields one entry per
-    // source line, now ending in <br>.
-    caller = caller.replaceAll("\n","<br>\n");
+    // source line, now ending in <br>, but for a line that ends in a tag's closing brace.
+    caller = caller.replaceAll("(?<!\\})\n","<br>\n");
     ArrayString lines = new ArrayString(caller,"\n");
     for (int i=0; i<lines.Size(); i++)
     {

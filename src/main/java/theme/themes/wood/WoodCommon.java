@@ -48,9 +48,10 @@ public class WoodCommon implements RenderType
     public String RenderCap(String projectPath,ArrayPage pages,PageInfo info,String caller,String lng,int indexCap)
 	{
 		// Each newline becomes "<br>" plus a newline before the split, so every line but the last
-		// ends in "<br>". For example, "a\nphoto{x}" gives "a<br>" and "photo{x}". Directives are
-		// matched only by prefix, after trimming.
-		caller=caller.replaceAll("\n","<br>\n");
+		// ends in "<br>", but for a line that ends in a directive's closing brace. For example,
+		// "a\nphoto{x}\nb" gives "a<br>", "photo{x}" and "b". Directives are matched only by
+		// prefix, after trimming.
+		caller=caller.replaceAll("(?<!\\})\n","<br>\n");
 		ArrayString lines=new ArrayString(caller,"\n");
 
 		for(int i=0;i<lines.Size();i++)
@@ -186,8 +187,6 @@ public class WoodCommon implements RenderType
 
 		StringBuilder sb=new StringBuilder();
 		
-		// A line other than the text's last comes from RenderCap with a trailing "<br>".
-		caller=caller.replaceFirst("\\}\\s*<br>$","}");
 		if ( caller.startsWith("ballance{") && caller.endsWith("}") ) 
 		{
 			// strip the "ballance{" prefix and the closing brace

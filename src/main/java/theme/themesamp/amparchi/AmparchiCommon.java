@@ -24,9 +24,9 @@ public class AmparchiCommon implements RenderType
     @Override
     public String RenderCap(String projectPath,ArrayPage pages,PageInfo info,String caller,String lng,int indexCap)
 	{
-		// After this split, every line but the last ends in "<br>". Directives are still matched
-		// by their trimmed prefix.
-		caller=caller.replaceAll("\n","<br>\n");
+		// After this split, every line but the last ends in "<br>", but for a line that ends in a
+		// directive's closing brace. Directives are still matched by their trimmed prefix.
+		caller=caller.replaceAll("(?<!\\})\n","<br>\n");
 		ArrayString lines=new ArrayString(caller,"\n");
 
 		for(int i=0;i<lines.Size();i++)
