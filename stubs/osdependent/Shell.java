@@ -1,5 +1,5 @@
 // Helper of this project's stand-ins for the base library (not a class of that library): runs an outside
-// program such as gpg or reprepro, written for this project.
+// program such as gpg, reprepro or curlftpfs from an argument list, written for this project.
 package osdependent;
 
 import gbase.InfoRetString;

@@ -22,6 +22,8 @@ import localutils.osusers.OsUsers;
 
 import log.Log;
 
+import osdependent.Shell;
+
 import theme.common.Static;
 
 public class CompilerSite 
@@ -139,14 +141,14 @@ public class CompilerSite
 				serverReady=true;			
 			}else
 			{
-			  InfoRetString shell=vfs.FileGet(mac,"/exec/curlftpfs -o allow_other,user=\""+user+":"+pwd+"\" "+server+" \""+mountLocal+"\"");
-			  if(shell.retVar.trim().isEmpty())
+			  InfoRetString shell=new Shell().Run(null,"curlftpfs","-o","user="+user+":"+pwd,server,mountLocal);
+			  if(shell.noFault()&&shell.retVar.trim().isEmpty())
 			  {
 				 serverReady=true;			
 				 System.out.println("FTP server ready");
 			  }else
 			  {
-				return new InfoRet(ClassName,"Publish","FTP server not ready: "+shell.retVar.trim(),false);
+				return new InfoRet(ClassName,"Publish","FTP server not ready: "+shell.retVar.trim()+shell.getFault(),false);
 			  }
 			}        		 
 		}
@@ -163,7 +165,7 @@ public class CompilerSite
 			   ArrayString copy=vfs.TreeCopy(mac,IT,"/var/tmp/webvar-"+users.getRunningUser()+"/",mountLocal);
 			   if(!copy.noFault())
 			   {
-				  return new InfoRet(ClassName,"Publish","Error on copy file ["+copy.toString("\n")+"] possible a connection lost",false);
+				  job=new InfoRet(ClassName,"Publish","Error on copy file ["+copy.toString("\n")+"] possible a connection lost",false);
 			   }		  
 			}
 			InfoRet umount=M.Umount(mac,mountLocal,true);

@@ -54,8 +54,9 @@ class PublishTest {
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
+        String pwd = "se$cret"; // a password reaches the server as it is typed
         Process ftp = new ProcessBuilder("/usr/bin/python3", "-m", "pyftpdlib", "-i", "127.0.0.1", "-p", "" + port,
-                "-u", "web", "-P", "secret", "-d", ftpRoot.toString(), "-w").redirectErrorStream(true)
+                "-u", "web", "-P", pwd, "-d", ftpRoot.toString(), "-w").redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         try {
             for (int i = 0; ; i++) {
@@ -81,7 +82,7 @@ class PublishTest {
             Path staging = Path.of("/var/tmp/webvar-" + System.getProperty("user.name"));
             Files.createDirectories(staging);
             Files.writeString(staging.resolve("left-by-an-earlier-compile.php"), "old");
-            InfoRet job = new CompilerSite().Publish(new MAC("test"), new InfoTransfertConsole(), pages, "", server, "web", "secret", false);
+            InfoRet job = new CompilerSite().Publish(new MAC("test"), new InfoTransfertConsole(), pages, "", server, "web", pwd, false);
             assertTrue(job.noFault(), job.getFault());
             List<String> arrived = Files(ftpRoot);
             System.out.println("On the FTP server: " + arrived);
@@ -95,7 +96,7 @@ class PublishTest {
             InfoPhoto missing = new InfoPhoto();
             missing.SetPath(ftpRoot.resolve("missing.jpg").toString());
             pages.Get("about").photos.Add(missing);
-            job = new CompilerSite().Publish(new MAC("test"), new InfoTransfertConsole(), pages, "", server, "web", "secret", false);
+            job = new CompilerSite().Publish(new MAC("test"), new InfoTransfertConsole(), pages, "", server, "web", pwd, false);
             assertFalse(job.noFault());
             assertTrue(job.getFault().contains("missing.jpg"), job.getFault());
         } finally {

@@ -5,11 +5,12 @@ import gbase.InfoRet;
 import gbase.InfoRetBool;
 import gbase.InfoRetString;
 import gbase.MAC;
-import gbase.VFS;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import osdependent.Shell;
 
 /**
  * Folders mounted by the curlftpfs stand-in (stubs/bin/curlftpfs, found on PATH): it keeps each mount as
@@ -36,7 +37,7 @@ public class Mount {
 
     /** Uploads local to its server and unmounts it; force unmounts it even when the upload failed. */
     public InfoRet Umount(MAC mac, String local, boolean force) {
-        InfoRetString shell = new VFS().FileGet(mac, "/exec/curlftpfs -u " + (force ? "-f " : "") + "\"" + local + "\"");
+        InfoRetString shell = force ? new Shell().Run(null, "curlftpfs", "-u", "-f", local) : new Shell().Run(null, "curlftpfs", "-u", local);
         if (!shell.noFault())
             return new InfoRet(ClassName, "Umount", shell);
         return new InfoRet();
