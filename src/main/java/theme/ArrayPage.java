@@ -143,9 +143,10 @@ public class ArrayPage {
         pathProjecy = e.pathProjecy;
         list = new ArrayList<>();
         for (int i = 0; i < e.Size(); i++) {
-            list.add(e.Get(i));
+            list.add(new PageInfo(e.Get(i)));
         }
         menus = new Menu(e.menus);
+        logos = new ArrayPhotos(e.logos);
         // carica i basic info sul sito
         imageNextGenCompression = e.imageNextGenCompression;
         info = e.info;
@@ -219,6 +220,8 @@ public class ArrayPage {
         tableCentred = e.tableCentred;
         sizeImgCompareW = e.sizeImgCompareW;
         sizeImgCompareH = e.sizeImgCompareH;
+        sizeImgGalleryW = e.sizeImgGalleryW;
+        sizeImgGalleryH = e.sizeImgGalleryH;
         sizeImgProductW = e.sizeImgProductW;
         sizeImgProductH = e.sizeImgProductH;
         specialCollomPadding = e.specialCollomPadding;

@@ -225,8 +225,8 @@ public class ArrayPhotos {
   }
 
   /**
-   * Starts from the first photo's size without checking it loaded. The loop then only lowers the
-   * minimum from readable images.
+   * Starts from the first photo's size; when that one can't be read, the first readable image sets
+   * the minimum, and the loop then only lowers it from readable images.
    */
   public InfoImage GetMinSize(MAC mac, String pathProject) {
     InfoImage ret = new InfoImage();
@@ -243,10 +243,10 @@ public class ArrayPhotos {
     for (int i = 0; i < list.size(); i++) {
       InfoImage tmp = LI.GetInfo(mac, list.get(i).GetPath(pathProject));
       if (tmp.noFault()) {
-        if (tmp.height < minH) {
+        if (tmp.height < minH || minH <= 0) {
           minH = tmp.height;
         }
-        if (tmp.width < minW) {
+        if (tmp.width < minW || minW <= 0) {
           minW = tmp.width;
         }
       }

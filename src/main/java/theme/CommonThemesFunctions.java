@@ -261,8 +261,12 @@ public class CommonThemesFunctions {
           return new InfoRet(ClassName, "SavePage", job);
         }
 
-        for (int f = 0; f < info.files.Size(); f++) {
-          repo.RepoAddPackage(mac, data.path, data.Codename, info.files.Get(f).GetPath(ext.pathProjecy));
+        ArrayAttach packages = info.files.Get(repos.Get(i));
+        for (int f = 0; f < packages.Size(); f++) {
+          job = repo.RepoAddPackage(mac, data.path, data.Codename, packages.Get(f).GetPath(ext.pathProjecy));
+          if (!job.noFault()) {
+            return new InfoRet(ClassName, "SavePage", job);
+          }
         }
       }
     }

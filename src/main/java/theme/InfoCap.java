@@ -19,7 +19,7 @@ public class InfoCap
   
   public InfoCap(final InfoCap e)
   {
-    cap=e.cap;
+    cap=new TString(e.cap);
 	mills=e.mills;
   }
 		

@@ -147,8 +147,15 @@ public class PageEmail {
     sb.append("    $comments = $_POST['comment']; // required\n");
     sb.append(" \n");
     sb.append("    $error_message = \"\";\n");
-    sb.append("    $email_exp = '/^[A-Za-z0-9._%-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}$/';\n");
+    sb.append("    $email_exp = '/^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$/';\n");
     sb.append(" \n");
+    sb.append("  if(!preg_match($email_exp,$email_from)) {\n");
+    if (lng.compareToIgnoreCase("italian") == 0) {
+      sb.append("    $error_message .= 'Indirizzo email inserito non valido.<br />';\n");
+    } else {//english is default
+      sb.append("    $error_message .= 'The Email Address you entered does not appear to be valid.<br />';\n");
+    }
+    sb.append("  }\n");
     sb.append(" \n");
     sb.append("    $string_exp = \"/^[A-Za-z .'-]+$/\";\n");
     sb.append(" \n");

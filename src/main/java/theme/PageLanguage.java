@@ -124,8 +124,7 @@ public class PageLanguage {
     } else if (lang.equals("hausa")) {
       return "ha";
     } else if (lang.equals("hebrew")) {
-      // The codes returned for Hebrew and Javanese are written here as "iw" and "jw".
-      return "iw";
+      return "he";
     } else if (lang.equals("hindi")) {
       return "hi";
     } else if (lang.equals("hmong")) {
@@ -145,6 +144,7 @@ public class PageLanguage {
     } else if (lang.equals("japanese")) {
       return "ja";
     } else if (lang.equals("javanese")) {
+      // The code returned for Javanese is written here as "jw".
       return "jw";
     } else if (lang.equals("kannada")) {
       return "kn";

@@ -25,8 +25,8 @@ public class RSS extends Google {
     sb.append("<channel>\n");
     sb.append("<title>RSS - ").append(ext.title).append("</title>\n");
     sb.append("<link>").append(ext.url).append("</link>\n");
-    sb.append("<description>Aggiornamenti RSS</description>\n");
-    sb.append("<language>it</language>\n");
+    sb.append("<description>").append(lng.compareToIgnoreCase("italian") == 0 ? "Aggiornamenti RSS" : "RSS updates").append("</description>\n");
+    sb.append("<language>").append(new PageLanguage().getISOCode(lng)).append("</language>\n");
     sb.append("<copyright>Copyright: (C) " + ext.url + "</copyright>\n");
     for (int i = 0; i < info.caps.Size(); i++) {
 
@@ -53,7 +53,7 @@ public class RSS extends Google {
                 .append(info.caps.Get(i).GetTimeRss())
                 .append("</pubDate>\n");
         sb.append("<guid>")
-                .append(ext.url)
+                .append(ext.url).append("#").append(info.caps.Get(i).mills)
                 .append("</guid>\n");
         sb.append("</item>\n");
       }

@@ -300,7 +300,8 @@ public class Themes {
         IT.SetOperationName("Saving supporting pages");
         //Save Manutence
         
-        vfs.FileSet(mac, info.path+"manutence.php",new RemoteController().RemoteControllerPhpPage(info.ftpPwd, "manutence.php"));
+        job=vfs.FileSet(mac, info.path+"manutence.php",new RemoteController().RemoteControllerPhpPage(info.ftpPwd, "manutence.php"));
+        if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
         
         IT.SetPercent(7, 9);
         

@@ -55,6 +55,18 @@ class ArrayPageTest {
     }
 
     @Test
+    void ACopyOfTheSiteKeepsItAllAndIsItsOwn() throws Exception {
+        ArrayPage site = new SampleProject(tmp).Build("Nimbus");
+        ArrayPage copy = new ArrayPage(site);
+        assertEquals(site.toString(), copy.toString());
+        String home = site.Get("index").caps.toString();
+        copy.Get("index").caps.Set(0, new InfoCap());
+        // a copy of a section, with text appended as the editors do
+        site.Get("index").caps.Get(0).Append(" and more");
+        assertEquals(home, site.Get("index").caps.toString());
+    }
+
+    @Test
     void AnAttachmentIsFoundAfterSavingTwiceAndCompiling() throws Exception {
         ArrayPage site = new SampleProject(tmp).Build("Nimbus");
         site.tryFaceObfuscation = false;

@@ -8,8 +8,14 @@ import gbase.InfoRet;
 import gbase.InfoTransfertConsole;
 import gbase.MAC;
 
+import graphic2d.InfoImage;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -77,9 +83,29 @@ class CompilerSiteTest {
         assertTrue(blog.contains("15 03 2020") && blog.contains("15 03 2021"), blog);
         String rss = Files.readString(new File(out, "blog_english.rss").toPath());
         assertTrue(rss.contains("Sun, 15 Mar 2020") && rss.contains("Mon, 15 Mar 2021"), rss);
+        // each item is its own for a feed reader
+        assertEquals(2, Pattern.compile("<guid>([^<]*)</guid>").matcher(rss).results().map(m -> m.group(1)).distinct().count(), rss);
         assertTrue(Files.readString(new File(out, "contact_english.php").toPath()).contains("href=\"geo:43.77,11.25;u=35\""));
         // the AMP page is single-page, the W3 site is not: its sitemap lists the page files
         String sitemap = Files.readString(new File(out, "sitemap.xml").toPath());
         assertTrue(sitemap.contains("<loc>https://www.example.com/about_italian.php</loc>") && !sitemap.contains("#index"), sitemap);
+    }
+
+    @Test
+    void TheSmallestSlideIsFoundWhenTheFirstCannotBeRead() throws Exception {
+        ArrayPhotos slides = new ArrayPhotos();
+        for (int w : new int[]{0, 64, 32}) {
+            File f = new File(tmp, "slide" + w + ".png");
+            if (w == 0) {
+                Files.writeString(f.toPath(), "not a picture");
+            } else {
+                ImageIO.write(new BufferedImage(w, w * 3 / 4, BufferedImage.TYPE_INT_RGB), "png", f);
+            }
+            InfoPhoto photo = new InfoPhoto();
+            photo.SetPath(f.getPath());
+            slides.Add(photo);
+        }
+        InfoImage min = slides.GetMinSize(new MAC("CompilerSiteTest"), tmp.getPath() + "/");
+        assertEquals("32x24", min.width + "x" + min.height);
     }
 }
