@@ -22,8 +22,6 @@ import localutils.osusers.OsUsers;
 
 import log.Log;
 
-import osdependent.Shell;
-
 import theme.common.Static;
 
 public class CompilerSite 
@@ -141,14 +139,26 @@ public class CompilerSite
 				serverReady=true;			
 			}else
 			{
-			  InfoRetString shell=new Shell().Run(null,"curlftpfs","-o","user="+user+":"+pwd,server,mountLocal);
-			  if(shell.noFault()&&shell.retVar.trim().isEmpty())
+			  // an argument list: what the user typed reaches curlftpfs as it is, through no shell
+			  String shell;
+			  int exit;
+			  try
+			  {
+				Process p=new ProcessBuilder("curlftpfs","-o","user="+user+":"+pwd,server,mountLocal).redirectErrorStream(true).start();
+				shell=new String(p.getInputStream().readAllBytes()).trim();
+				exit=p.waitFor();
+			  } catch (Exception ex)
+			  {
+				shell=ex.getLocalizedMessage();
+				exit=-1;
+			  }
+			  if(exit==0&&shell.isEmpty())
 			  {
 				 serverReady=true;			
 				 System.out.println("FTP server ready");
 			  }else
 			  {
-				return new InfoRet(ClassName,"Publish","FTP server not ready: "+shell.retVar.trim()+shell.getFault(),false);
+				return new InfoRet(ClassName,"Publish","FTP server not ready: "+shell,false);
 			  }
 			}        		 
 		}

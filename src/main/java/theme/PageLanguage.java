@@ -144,8 +144,7 @@ public class PageLanguage {
     } else if (lang.equals("japanese")) {
       return "ja";
     } else if (lang.equals("javanese")) {
-      // The code returned for Javanese is written here as "jw".
-      return "jw";
+      return "jv";
     } else if (lang.equals("kannada")) {
       return "kn";
     } else if (lang.equals("khmer")) {
