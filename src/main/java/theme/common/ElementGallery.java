@@ -48,8 +48,6 @@ public class ElementGallery extends Schema {
         sb.append("</div>");
         sb.append("<div class=\"row\" "+GetSchemaDiv("ImageGallery")+">\n");
 
-        int jsCounter = 0;
-
         for(int i=0; i<cats.Size();i++)
         {
             ArrayPhotos tmp = info.photos.Get(cats.Get(i));
@@ -117,7 +115,6 @@ public class ElementGallery extends Schema {
     {
         ArrayString cats = info.photos.CategoryGetArray();
         StringBuilder javascript = new StringBuilder();
-        int jsCounter = 0;
 
         for(int i=0; i<cats.Size();i++)
         {

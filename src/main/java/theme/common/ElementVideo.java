@@ -40,7 +40,6 @@ public class ElementVideo {
 		this.name = "";
 		this.link = "";  
 		this.url = "";
-		final StringBuilder sb = new StringBuilder();
 		// Only callers of the form video{...} are parsed; anything else leaves every field empty.
 		// For "video{a->b}" the prefix and brace are cut, leaving "a->b".
 		if (caller.startsWith("video{") && caller.endsWith("}")) { 
