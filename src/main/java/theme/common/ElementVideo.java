@@ -152,7 +152,7 @@ public class ElementVideo {
 	    return sb.toString();
 	}
 	public String JavaScript(final String nameVideo,final String nameButton) {
-		final String str="<script>\n"+
+		return "<script>\n"+
 "// Pause and play the video, and change the button text\n"+
 "function "+nameButton+"Click() {\n"+
 "    // Get the video and the button\n"+
@@ -167,7 +167,6 @@ public class ElementVideo {
 "    }\n"+
 "}\n"+
 "</script>\n";
-		return str;
 	}
 	public String CSS(final ArrayPage ext) {
 		final StringBuilder sb = new StringBuilder();

@@ -138,7 +138,6 @@ public class ElementWcard extends Schema {
 	public String CSS() {	
 		// This returns only what the left/right path last stored; otherwise it is an empty string.
 		if (!ElementWcard.externalCss.isEmpty()) return ElementWcard.externalCss;
-		final StringBuilder sb = new StringBuilder();		
-		return sb.toString();
+		return "";
 	}
 }
