@@ -116,11 +116,11 @@ public class ElementTestimonial
         StringBuilder sb = new StringBuilder();
         if (position.compareToIgnoreCase("left") == 0 || position.compareToIgnoreCase("right") == 0)
         {
-            ElementImg info = new ElementImg(this);
+            ElementImg img = new ElementImg(this);
             // Must run before rendering; it replaces the shared CSS returned by CSS for all
             // testimonials.
-            externalCss = info.CSS();// CSS() then returns the image CSS
-            return info.HTML(position, buttonClassCss, buttonClassCss, radius, zigzagpercent, padding, maxwidth);
+            externalCss = img.CSS();// CSS() then returns the image CSS
+            return img.HTML(position, buttonClassCss, buttonClassCss, radius, zigzagpercent, padding, maxwidth);
         } else//normal ordinary
         {
             externalCss = "";// CSS() then returns the container styles again

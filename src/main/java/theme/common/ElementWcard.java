@@ -90,9 +90,9 @@ public class ElementWcard extends Schema {
 		if (position.compareToIgnoreCase("left")==0 || position.compareToIgnoreCase("right")==0) {
 			// Left and right are drawn by ElementImg. Its CSS is stored in the static externalCss,
 			// which CSS() then returns for every card.
-			final ElementImg info = new ElementImg(this,lng);
-			ElementWcard.externalCss = info.CSS();
-			return info.HTML(position,buttonClassCssOrdinary,buttonClassCssZigZag,ext.radiusImage,ext.zigzagPercent,ext.specialCollomPadding,ext.capDualMaxWidth);
+			final ElementImg img = new ElementImg(this,lng);
+			ElementWcard.externalCss = img.CSS();
+			return img.HTML(position,buttonClassCssOrdinary,buttonClassCssZigZag,ext.radiusImage,ext.zigzagPercent,ext.specialCollomPadding,ext.capDualMaxWidth);
 		}
 		else {
 			String style="width:100%;";
