@@ -16,7 +16,7 @@ import theme.PageInfo;
 public class ElementProduct extends Schema
 {
 
-    private final String ClassName = "ElementTestimonial";
+    private final String ClassName = "ElementProduct";
     private final CommonThemesFunctions CTF;
     public String title;
     public String msg;
