@@ -73,15 +73,15 @@ public class ParallaxSlideshow {
                         }
                         sb.append("}\n");
                     }
-                    // Despite the variable name, this takes the smallest size among the slides.
+                    // This takes the smallest size among the slides.
                     // Every slide photo is then given those dimensions so they all render at the
                     // same size.
-                    InfoImage max = slides.GetMinSize(mac, ext.pathProjecy);
+                    InfoImage min = slides.GetMinSize(mac, ext.pathProjecy);
                     for (int i = 0; i < info.photos.Size(); i++) {
                         if (info.photos.Get(i).ExistInCategory("slides")) {
                             InfoPhoto act = info.photos.Get(i);
-                            act.h = max.height;
-                            act.w = max.width;
+                            act.h = min.height;
+                            act.w = min.width;
                             info.photos.Set(i, act);
                         }
                     }
