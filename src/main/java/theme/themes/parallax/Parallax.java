@@ -434,12 +434,12 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 		    	if (index<info.photos.Size()) {
 		    		// Captions are taken from caps at the same index as the photo, so caps needs
 		    		// at least as many entries as photos.
-		    		String ext1=info.caps.Get(index).cap.Get(lng);
+		    		String caption=info.caps.Get(index).cap.Get(lng);
 		    		// The path is page name + original index + extension, e.g. "gallery" + 3 + "."
 		    		// + "jpg" → "gallery3.jpg".
 		    		String path = info.name+info.photos.Get(index).oldIndex+"."+CTF.GetFileExtension(ext, info.photos.Get(index).GetPath(ext.pathProjecy));
 			    	sb.append("<div class=\"w3-col m3\">\n");
-			    	sb.append("<img src=\""+path+"\" style=\"width:100%\" onclick=\"onClick(this)\" class=\"w3-hover-opacity\" alt=\""+ext1+"\">\n");
+			    	sb.append("<img src=\""+path+"\" style=\"width:100%\" onclick=\"onClick(this)\" class=\"w3-hover-opacity\" alt=\""+caption+"\">\n");
 			        sb.append("</div>\n");			    		
 		    	}
 		    }
