@@ -510,16 +510,14 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	public String SubRenderObjects(MAC mac, PageInfo info, ArrayPage ext, String menuName, String menuShow, String lng) {
 		// Overwrites the photo size on the passed page before rendering it as a plain page.
 		info.photos.SetPhotosSize(240, 160);
-		String tmp = SubRenderPage(mac, info, ext, menuName, menuShow, lng);
-		return tmp;
+		return SubRenderPage(mac, info, ext, menuName, menuShow, lng);
 	}
 
 	@Override
 	public String SubRenderBilancio(MAC mac, PageInfo info, ArrayPage ext, String menuName, String menuShow, String lng) {
 		// Same as SubRenderObjects: photos forced to 240x160, then plain page rendering.
 		info.photos.SetPhotosSize(240, 160);
-		String tmp = SubRenderPage(mac, info, ext, menuName, menuShow, lng);
-		return tmp;
+		return SubRenderPage(mac, info, ext, menuName, menuShow, lng);
 	}
 
 }
