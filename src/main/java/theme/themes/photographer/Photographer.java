@@ -60,8 +60,6 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 	@Override
 	public InfoRet RenderMain(MAC mac, ArrayPage ext, String lng) {
 
-		new Google();
-
 		ArrayString cssName = new ArrayString();
 		ArrayString cssValue = new ArrayString();
 
