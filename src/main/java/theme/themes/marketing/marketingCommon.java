@@ -250,8 +250,7 @@ public class marketingCommon implements RenderType {
 	@Override
 	public String RenderBallance(String projectPath, ArrayPage ext, PageInfo info, String caller, String lng) {
 		// Always returns an empty string, so ballance{} lines vanish in this theme.
-		StringBuilder sb = new StringBuilder();
-		return sb.toString();
+		return "";
 	}
 
 	@Override

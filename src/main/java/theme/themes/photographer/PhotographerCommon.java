@@ -170,8 +170,7 @@ public class PhotographerCommon  implements RenderType
   @Override
   public String RenderBallance(String projectPath, ArrayPage ext, PageInfo info, String caller, String lng)
   {
-	StringBuilder sb = new StringBuilder();
-	return sb.toString();	
+	return "";	
   }
 
   @Override

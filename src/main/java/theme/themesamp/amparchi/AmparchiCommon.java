@@ -133,11 +133,7 @@ public class AmparchiCommon implements RenderType
 	@Override
 	public String RenderBallance(String projectPath, ArrayPage pages, PageInfo info, String caller, String lng)
 	{
-		StringBuilder sb=new StringBuilder();
-
-		
-
-		return sb.toString();
+		return "";
 	}
 
 	@Override
