@@ -434,12 +434,12 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 		    	if (index<info.photos.Size()) {
 		    		// Captions are taken from caps at the same index as the photo, so caps needs
 		    		// at least as many entries as photos.
-		    		String ext1=info.caps.Get(index).cap.Get(lng);
+		    		String caption=info.caps.Get(index).cap.Get(lng);
 		    		// The path is page name + original index + extension, e.g. "gallery" + 3 + "."
 		    		// + "jpg" → "gallery3.jpg".
 		    		String path = info.name+info.photos.Get(index).oldIndex+"."+CTF.GetFileExtension(ext, info.photos.Get(index).GetPath(ext.pathProjecy));
 			    	sb.append("<div class=\"w3-col m3\">\n");
-			    	sb.append("<img src=\""+path+"\" style=\"width:100%\" onclick=\"onClick(this)\" class=\"w3-hover-opacity\" alt=\""+ext1+"\">\n");
+			    	sb.append("<img src=\""+path+"\" style=\"width:100%\" onclick=\"onClick(this)\" class=\"w3-hover-opacity\" alt=\""+caption+"\">\n");
 			        sb.append("</div>\n");			    		
 		    	}
 		    }
@@ -510,16 +510,14 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	public String SubRenderObjects(MAC mac, PageInfo info, ArrayPage ext, String menuName, String menuShow, String lng) {
 		// Overwrites the photo size on the passed page before rendering it as a plain page.
 		info.photos.SetPhotosSize(240, 160);
-		String tmp = SubRenderPage(mac, info, ext, menuName, menuShow, lng);
-		return tmp;
+		return SubRenderPage(mac, info, ext, menuName, menuShow, lng);
 	}
 
 	@Override
 	public String SubRenderBilancio(MAC mac, PageInfo info, ArrayPage ext, String menuName, String menuShow, String lng) {
 		// Same as SubRenderObjects: photos forced to 240x160, then plain page rendering.
 		info.photos.SetPhotosSize(240, 160);
-		String tmp = SubRenderPage(mac, info, ext, menuName, menuShow, lng);
-		return tmp;
+		return SubRenderPage(mac, info, ext, menuName, menuShow, lng);
 	}
 
 }
