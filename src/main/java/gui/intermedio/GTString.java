@@ -187,7 +187,7 @@ public class GTString{
       ArrayString ret=new ArrayString();
       if(lngUsed!=null){
          for(int i=0;i<lngUsed.getModel().getSize();i++){
-            ret.Add( (String) lngUsed.getModel().getElementAt(i) );
+            ret.Add( lngUsed.getModel().getElementAt(i) );
          }
       }
       else{
