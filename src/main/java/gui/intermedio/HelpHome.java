@@ -722,12 +722,11 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 	}
 	public InfoRet  Stage2Generic(int iCap,String note,String s)
 	{
-		int index=iCap;
-		if(index>=0&&index<chome.caps.Size())
+		if(iCap>=0&&iCap<chome.caps.Size())
 		{
 			InfoCap cap=new InfoCap(chome.caps.Get(iCap));
 			cap.cap.Set(s,(String)this.ccontentLng.getSelectedItem());
-			this.chome.caps.Set(index,cap);
+			this.chome.caps.Set(iCap,cap);
 		}
 		else
 		{
