@@ -13,52 +13,52 @@ import theme.InfoAttach;
  */
 public interface EventAdd{
    
-   public InfoRet  Stage2Cap(int id, String pageName,String link,
-      TString title, TString subtitle, TString text);
+   public InfoRet  Stage2Cap(int iCap, String note,String scheme,
+      TString text, TString link, TString url);
    
    public InfoRet Stage2Testimonial(
-     int id, String pageName,String link,
-     TString title, TString subtitle, String foman 
+     int iCap, String note,String name,
+     TString title, TString testimonial, String path 
    );
    
-   public InfoRet Stage2Photo(int id, String pageName,String link,
-      TString title, TString subtitle, TString text
+   public InfoRet Stage2Photo(int iCap, String note,String path,
+      TString text, TString link, TString url
    );
    
    public InfoRet Stage2Video(
-      int id, String pageName, String link,
-      TString title, TString subtitle, TString text);
+      int iCap, String note, String path,
+      TString text, TString link, TString url);
   
    
    public InfoRet Stage2Shock(
-      int id, String pageName,String link, 
-      String text);
+      int iCap, String note,String path1, 
+      String path2);
    
   
-   public InfoRet Stage2Download(int id, String pageName,InfoAttach attach,
-     TString title, TString subtitle, TString text
+   public InfoRet Stage2Download(int iCap, String note,InfoAttach info,
+     TString title, TString version, TString text
    );
 
-   public InfoRet Stage2WCard(int id, String pageName,String link,
-      TString title, TString subtitle,
-      String image, String caption);
+   public InfoRet Stage2WCard(int iCap, String note,String name,
+      TString title, TString message,
+      String contact, String path);
    
    
-   public InfoRet Stage2Object(int id,String pageName,
-      TString title, TString subtitle, TString text,String link,
-      TString name, TString price
+   public InfoRet Stage2Object(int iCap,String note,
+      TString title, TString desc, TString price,String path,
+      TString link, TString url
    );
    
    
-   public InfoRet Stage2Matrix(int id, String pageName,String link,
-      TString title, TString subtitle,
-      TString head, TString body, TString foot); 
+   public InfoRet Stage2Matrix(int iCap, String note,String scheme,
+      TString matrix, TString title,
+      TString desc, TString link, TString url); 
    
    public InfoRet  Stage2PayPal(
-      int id, String pageName,
-      TString title, TString subtitle, TString description,
-      TString affirmbutton, String button, 
-      ArrayString daysdedicated, TString stepA, TString stepB, TString stepC, TString stepD);
+      int iCap, String note,
+      TString title, TString code, TString money,
+      TString text, String path, 
+      ArrayString category, TString url, TString ebay, TString amazon, TString wish);
    
    
 }

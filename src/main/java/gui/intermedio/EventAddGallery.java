@@ -10,8 +10,8 @@ import gbase.InfoRet;
  */
 public interface EventAddGallery{
    
-   public InfoRet  Stage2Photo(int id, String pageName,String link,
-      TString title, ArrayString photos
+   public InfoRet  Stage2Photo(int iCap, String note,String path,
+      TString cap, ArrayString category
    );
    
 }

@@ -7,7 +7,7 @@ import gbase.InfoRet;
  */
 public interface EventAddGeneric{
    
-   public InfoRet  Stage2Generic(int id, String fpage,String link);
+   public InfoRet  Stage2Generic(int iCap, String note,String s);
    
    
 }

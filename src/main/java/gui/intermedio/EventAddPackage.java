@@ -9,8 +9,8 @@ import gbase.InfoRet;
 public interface EventAddPackage{
    
    public InfoRet  Stage2Package(
-      int id, String fpage, String link,
-      ArrayString item
+      int iCap, String note, String path,
+      ArrayString category
    );
    
 }

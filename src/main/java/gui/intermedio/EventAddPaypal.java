@@ -6,15 +6,15 @@ import gbase.ArrayString;
 import gbase.InfoRet;
 
 /**
- * Callback for adding a payment block with its four step texts to a page.
+ * Callback for adding a PayPal sale with its photo and shop links to a page.
  */
 public interface EventAddPaypal{
    
    public InfoRet  Stage2PayPal(
-      int id, String pageName,
-      TString title, TString subtitle, TString description,
-      TString affirmbutton, String button,
-      ArrayString daysdedicated, TString stepA, TString stepB, TString stepC, TString stepD);
+      int iCap, String note,
+      TString title, TString code, TString money,
+      TString text, String path,
+      ArrayString category, TString url, TString ebay, TString amazon, TString wish);
    
    
    

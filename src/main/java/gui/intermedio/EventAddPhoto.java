@@ -7,7 +7,7 @@ import gbase.InfoRet;
  */
 public interface EventAddPhoto{
    
-   public InfoRet  FileSelected(int id, String fpage,String link);
+   public InfoRet  FileSelected(int iCap, String note,String path);
    
    
 }

@@ -10,9 +10,9 @@ import gbase.InfoRet;
 public interface EventAddProduct{
    
    public InfoRet  Stage2Object(
-      int id, String pageName,
-      TString title, TString subtitle, TString text,
-      String link, TString name, TString price
+      int iCap, String note,
+      TString title, TString desc, TString price,
+      String path, TString link, TString url
    );
    
    

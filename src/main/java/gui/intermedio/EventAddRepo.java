@@ -9,7 +9,7 @@ import servicepackages.PackageRepoNewInfo;
  */
 public interface EventAddRepo{
    
-   public InfoRet  Stage2Package(int id, String fpage , PackageRepoNewInfo info);
+   public InfoRet  Stage2Package(int iCap, String note , PackageRepoNewInfo info);
    
    
 }

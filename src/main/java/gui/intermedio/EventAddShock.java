@@ -8,8 +8,8 @@ import gbase.InfoRet;
 public interface EventAddShock{
    
    public InfoRet  Stage2Shock(
-      int id, String pageName,String link, 
-      String text
+      int iCap, String note,String path1, 
+      String path2
    ); 
    
    

@@ -5,13 +5,13 @@ import backend.TString;
 import gbase.InfoRet;
 
 /**
- * Callback for adding a table built from head, body and foot to a page.
+ * Callback for adding a table with its title, description and button to a page.
  */
 public interface EventAddTable{
    
-   public InfoRet  Stage2Matrix(int id, String pageName,String link,
-      TString title, TString subtitle,
-      TString head, TString body, TString foot
+   public InfoRet  Stage2Matrix(int iCap, String note,String scheme,
+      TString matrix, TString title,
+      TString desc, TString link, TString url
    );
    
    

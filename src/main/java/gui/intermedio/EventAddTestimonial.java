@@ -10,9 +10,9 @@ import gbase.InfoRet;
 public interface EventAddTestimonial{
    
    public InfoRet  Stage2Testimonial(
-      int id, String pageName, String link,
-      TString title, TString subtitle,
-      String foman
+      int iCap, String note, String name,
+      TString title, TString testimonial,
+      String path
    );
    
    

@@ -9,8 +9,8 @@ import gbase.InfoRet;
  */
 public interface EventAddText{
    
-   public InfoRet  Stage2Cap(int id, String pageName,String link,
-      TString title, TString subtitle, TString text
+   public InfoRet  Stage2Cap(int iCap, String note,String scheme,
+      TString text, TString link, TString url
    );
    
    

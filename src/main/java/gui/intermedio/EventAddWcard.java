@@ -5,13 +5,13 @@ import backend.TString;
 import gbase.InfoRet;
 
 /**
- * Callback for adding a card with an image and caption to a page.
+ * Callback for adding a business card with its contact and photo to a page.
  */
 public interface EventAddWcard{
    
-   public InfoRet  Stage2WCard(int id, String pageName,String link,
-      TString title, TString subtitle,
-      String image, String caption
+   public InfoRet  Stage2WCard(int iCap, String note,String name,
+      TString title, TString message,
+      String contact, String path
    );
    
    
