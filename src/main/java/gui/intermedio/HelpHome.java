@@ -529,7 +529,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 		}
 		return new InfoRet();
 	}
-	public InfoRet   Stage2WCard(int iCap,String note,String name,TString title,TString testimonial,String contact,String path)
+	public InfoRet   Stage2WCard(int iCap,String note,String name,TString title,TString message,String contact,String path)
 	{
 		if((!(path.toLowerCase().endsWith((".jpg"))))&&
 			(!(path.toLowerCase().endsWith((".jpeg"))))&&
@@ -560,7 +560,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cap.cap.Append("wcard{"+rndName+"->"+name+"->");
 			cap.cap.Append(title);
 			cap.cap.Append("->");
-			cap.cap.Append(testimonial);
+			cap.cap.Append(message);
 			cap.cap.Append("->");
 			cap.cap.Append(contact);
 			cap.cap.Append("}");
@@ -657,7 +657,7 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 	} 
 	public InfoRet  Stage2PayPal(
 		int iCap,String note,
-		TString codesandbox,TString codeproduction,
+		TString title,TString code,
 		TString money,TString text,
 		String path,ArrayString category,
 		TString url,TString ebay,TString amazon,TString wish
@@ -690,9 +690,9 @@ public class HelpHome implements	EventAddPhoto,EventAdd,EventAddText,EventAddTab
 			cat.Add("paypal-"+rndName);
 			InfoCap cap=new InfoCap();
 			cap.cap.Append("paypal{"+rndName+"->");
-			cap.cap.Append(codesandbox);
+			cap.cap.Append(title);
 			cap.cap.Append("->");
-			cap.cap.Append(codeproduction);
+			cap.cap.Append(code);
 			cap.cap.Append("->");
 			cap.cap.Append(money);
 			cap.cap.Append("->");

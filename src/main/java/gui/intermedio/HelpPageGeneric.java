@@ -603,7 +603,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 										// ############### Wconmmercial CARD TRANSMISSION
 										// ############################################################################
 
-						public InfoRet Stage2WCard(int iCap,String note,String name, TString title, TString testimonial,String contact,String path)
+						public InfoRet Stage2WCard(int iCap,String note,String name, TString title, TString message,String contact,String path)
 						{				
 						      String lowercase= path.toLowerCase();	
 						      if(!lowercase.endsWith(".jpg") && !lowercase.endsWith(".jpeg") && !lowercase.endsWith(".png") && !lowercase.endsWith(".svg"))  return new InfoRet("HelpPageGeneric", "Stage2WCard", "Are accepted only jpg,png,svg format" ,false);
@@ -629,12 +629,12 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 						     cat.Add("wcard-"+rndName);
 						     
 				    	 InfoCap cap = new InfoCap();
-				    	 // Layout: wcard{<name>->name->title->testimonial->contact}; name and
+				    	 // Layout: wcard{<name>->name->title->message->contact}; name and
 				    	 // contact are plain strings, the same in every language.
 				    	 cap.cap.Append("wcard{"+rndName+"->"+name+"->");
 				    	 cap.cap.Append(title);
 				    	 cap.cap.Append("->");
-				    	 cap.cap.Append(testimonial);
+				    	 cap.cap.Append(message);
 				    	 cap.cap.Append("->");
 				    	 cap.cap.Append(contact);
 				    	 cap.cap.Append("}");
@@ -799,7 +799,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 									// ############## PayPal
 									// ################################################################################
 						
-									public InfoRet Stage2PayPal(int iCap,String note, TString codesandbox, TString codeproduction, TString money, TString text,String path, ArrayString category,TString url,TString ebay,TString amazon,TString wish)
+									public InfoRet Stage2PayPal(int iCap,String note, TString title, TString code, TString money, TString text,String path, ArrayString category,TString url,TString ebay,TString amazon,TString wish)
 									{	  
 								      String lowercase= path.toLowerCase();	
 								      // The image check runs before the note is tested, as in the
@@ -825,9 +825,9 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 										 
 								    	InfoCap cap = new InfoCap();
 								    	cap.cap.Append("paypal{"+rndName+"->");
-								    	cap.cap.Append(codesandbox);//codice da utilizzare insandbox
+								    	cap.cap.Append(title);
 								    	cap.cap.Append("->");
-								    	cap.cap.Append(codeproduction);//codice da utilizzare inproduction
+								    	cap.cap.Append(code);
 								    	cap.cap.Append("->");
 								    	cap.cap.Append(money);
 								    	cap.cap.Append("->");
@@ -847,7 +847,7 @@ public class HelpPageGeneric implements EventAddPhoto, EventAdd, EventAddText,Ev
 										cap.cap.Append(wish);
 								    	cap.cap.Append("}");
 								    	// Layout:
-								    	// paypal{<name>->sandbox->production->money->text->categories->url->ebay->amazon->wish},
+								    	// paypal{<name>->title->code->money->text->categories->url->ebay->amazon->wish},
 								    	// with photo category "paypal-<name>".
 								    	if(iCap==-1) chome.caps.Add(cap); else chome.caps.Set(iCap,cap);
 									   
