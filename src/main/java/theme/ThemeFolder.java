@@ -12,6 +12,6 @@ public interface ThemeFolder {
 
   public ThemeMultiplex GetMultiPages();
 
-  public ThemeSinlgeplex GetSinglePage();
+  public ThemeSingleplex GetSinglePage();
 
 }

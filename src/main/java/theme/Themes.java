@@ -175,7 +175,7 @@ public class Themes {
                 }
             }
             
-            ThemeSinlgeplex jobber2=act.GetSinglePage();
+            ThemeSingleplex jobber2=act.GetSinglePage();
             if (jobber2!=null)
             {
                 info.isMultiPageSite=false;
@@ -206,7 +206,7 @@ public class Themes {
             if (info.useAMP) {
               IT.SetOperationName("Saving AMP pages");
 
-              ThemeSinlgeplex jobberAMP = new Amparchi();
+              ThemeSingleplex jobberAMP = new Amparchi();
               if (jobberAMP!=null)
               {
                 // the AMP page is a single page; what runs after it sees the theme's own kind

@@ -15,7 +15,7 @@ import theme.RSS;
 import theme.RemoteController;
 import theme.ThemeFolder;
 import theme.ThemeMultiplex;
-import theme.ThemeSinlgeplex;
+import theme.ThemeSingleplex;
 import theme.common.AMP;
 import theme.common.BannerGdpr;
 import theme.common.BasicTranslation;
@@ -33,7 +33,7 @@ import theme.themes.photographer.Photographer;
  * alike. Each theme gives its *Common, its menu, header and section frame and its stylesheet
  * rules; the contact section is Parallax's, the gallery Photographer's.
  */
-public abstract class SinglePageTheme extends RSS implements ThemeSinlgeplex, ThemeFolder {
+public abstract class SinglePageTheme extends RSS implements ThemeSingleplex, ThemeFolder {
 
     private final String ClassName = "SinglePageTheme";
     protected final CommonThemesFunctions CTF = new CommonThemesFunctions();
@@ -91,12 +91,12 @@ public abstract class SinglePageTheme extends RSS implements ThemeSinlgeplex, Th
     }
 
     @Override
-    public ThemeSinlgeplex GetSinglePage() {
+    public ThemeSingleplex GetSinglePage() {
         return this;
     }
 
     /** The section of the menu entry name, by the kind of page it names. */
-    public static String RenderSection(ThemeSinlgeplex theme, MAC mac, PageInfo act, ArrayPage ext, String name, String show, String lng) {
+    public static String RenderSection(ThemeSingleplex theme, MAC mac, PageInfo act, ArrayPage ext, String name, String show, String lng) {
         if (name.compareToIgnoreCase("blog") == 0) {
             return theme.SubRenderBlog(mac, act, ext, name, show, lng);
         } else if (name.compareToIgnoreCase("contact") == 0) {

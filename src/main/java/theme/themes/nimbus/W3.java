@@ -20,7 +20,7 @@ import theme.RSS;
 import theme.RemoteController;
 import theme.ThemeFolder;
 import theme.ThemeMultiplex;
-import theme.ThemeSinlgeplex;
+import theme.ThemeSingleplex;
 import theme.common.AMP;
 import theme.common.BannerGdpr;
 import theme.common.BasicTranslation;
@@ -645,7 +645,7 @@ public class W3 extends RSS implements ThemeMultiplex, ThemeFolder, ElementInter
   }
 
   @Override
-  public ThemeSinlgeplex GetSinglePage()
+  public ThemeSingleplex GetSinglePage()
   {
     // This is a multi-page theme, so there is no single-page renderer.
     return null;

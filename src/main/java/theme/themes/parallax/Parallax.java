@@ -15,7 +15,7 @@ import theme.PageInfo;
 import theme.RSS;
 import theme.ThemeFolder;
 import theme.ThemeMultiplex;
-import theme.ThemeSinlgeplex;
+import theme.ThemeSingleplex;
 import theme.common.AMP;
 import theme.common.BannerGdpr;
 import theme.common.BasicTranslation;
@@ -23,7 +23,7 @@ import theme.common.ElementImgCompare;
 import theme.common.ElementSocial;
 import theme.common.htmlFont;
 
-public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
+public class Parallax extends RSS implements ThemeSingleplex, ThemeFolder {
 	
 	public final String ClassName = "Parallax";
 	
@@ -502,7 +502,7 @@ public class Parallax extends RSS implements ThemeSinlgeplex, ThemeFolder {
 	}
 
 	@Override
-	public ThemeSinlgeplex GetSinglePage() {
+	public ThemeSingleplex GetSinglePage() {
 		return this;
 	}
 

@@ -16,7 +16,7 @@ import theme.RSS;
 import theme.RemoteController;
 import theme.ThemeFolder;
 import theme.ThemeMultiplex;
-import theme.ThemeSinlgeplex;
+import theme.ThemeSingleplex;
 import theme.common.AMP;
 import theme.common.BannerGdpr;
 import theme.common.BasicTranslation;
@@ -30,7 +30,7 @@ import theme.common.Gallery;
  * Single-page theme: every menu becomes a section of one HTML page, so GetSinglePage returns this
  * and GetMultiPages returns null.
  */
-public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, ElementInterface {
+public class Photographer extends RSS implements ThemeSingleplex, ThemeFolder, ElementInterface {
 
 	public final String ClassName = "Photographer";
 	private final PhotographerCommon base = new PhotographerCommon();
@@ -580,7 +580,7 @@ public class Photographer extends RSS implements ThemeSinlgeplex, ThemeFolder, E
 	}
 
 	@Override
-	public ThemeSinlgeplex GetSinglePage() {
+	public ThemeSingleplex GetSinglePage() {
 		return this;
 	}
 }

@@ -10,7 +10,7 @@ import theme.ArrayPage;
 import theme.CommonThemesFunctions;
 import theme.PageInfo;
 import theme.PageLanguage;
-import theme.ThemeSinlgeplex;
+import theme.ThemeSingleplex;
 import theme.common.BannerGdpr;
 import theme.common.BasicTranslation;
 import theme.common.htmlFont;
@@ -20,7 +20,7 @@ import theme.themes.SinglePageTheme;
  * The AMP page of the site (index.amp, linked by AMP.HtmlTag from every page): one section per
  * menu entry, built on AmparchiCommon, AmparchiMenu and AmparchiSlideshow.
  */
-public class Amparchi implements ThemeSinlgeplex {
+public class Amparchi implements ThemeSingleplex {
     String ClassName = "Amparchi";
 
     private final AmparchiCommon CT = new AmparchiCommon();

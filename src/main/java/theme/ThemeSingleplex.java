@@ -7,7 +7,7 @@ import gbase.MAC;
  * This interface is used when the site is rendered as a single page.
  * 
  */
-public interface ThemeSinlgeplex {   
+public interface ThemeSingleplex {   
 
     public InfoRet RenderMain(MAC mac,ArrayPage main,String language);
 
