@@ -100,12 +100,12 @@ public class CompilerSite
 		return false;
 	}
 	
-	public InfoRetString PublischerVresion(MAC mac)
+	public InfoRetString PublisherVersion(MAC mac)
 	{
 		InfoRetString shell=vfs.FileGet(mac,"/exec/curlftpfs -V");
 		if(shell.noFault()&&(shell.retVar.indexOf("libcurl")!=-1))
 		   return shell;
-		return new InfoRetString(ClassName,"PublischerVresion","Publisher not installed",false);
+		return new InfoRetString(ClassName,"PublisherVersion","Publisher not installed",false);
 	}
 	
 	
