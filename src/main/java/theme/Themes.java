@@ -101,13 +101,13 @@ public class Themes {
         }
         IT.SetOperationName("Optimizing images");
      
-        ThemeMultiplex jobber1=act.GetMultiPages();
+        ThemeMultiplex multiPageTheme=act.GetMultiPages();
 
         for (int l=0;l<info.langsActivated.Size();l++)
         {
             IT.SetOperationName("Saving pages for language "+info.langsActivated.Get(l));
             
-            if (jobber1!=null)
+            if (multiPageTheme!=null)
             {
                 info.isMultiPageSite=true;
                 info.isSinglePageSite=false;
@@ -116,32 +116,32 @@ public class Themes {
                     IT.SetPercent(i, info.Size());
                     if ( (info.Get(i).name.compareToIgnoreCase("main")==0) || (info.Get(i).name.compareToIgnoreCase("home")==0) || (info.Get(i).name.compareToIgnoreCase("index")==0) )
                     {
-                        job=jobber1.RenderMain(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderMain(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("blog")==0)
                     {
-                        job=jobber1.RenderRSS(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderRSS(mac, info.Get(i), info, info.langsActivated.Get(l));
                         if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
-                        job=jobber1.RenderBlog(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderBlog(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("gallery")==0)
                     {
-                        job=jobber1.RenderGallery(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderGallery(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("contact")==0)
                     {
-                        job=jobber1.RenderContact(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderContact(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("team")==0)
                     {
-                        job=jobber1.RenderTeam(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderTeam(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("shock")==0)
                     {
-                        job=jobber1.RenderShock(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderShock(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("repository")==0)
                     {
-                        job=jobber1.RenderRepository(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderRepository(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else if (info.Get(i).name.compareToIgnoreCase("products")==0)
                     {
-                        job=jobber1.RenderProducts(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderProducts(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }else{
-                        job=jobber1.RenderPage(mac, info.Get(i), info, info.langsActivated.Get(l));
+                        job=multiPageTheme.RenderPage(mac, info.Get(i), info, info.langsActivated.Get(l));
                     }
 
                     QRCode qr=new QRCode();
@@ -175,12 +175,12 @@ public class Themes {
                 }
             }
             
-            ThemeSingleplex jobber2=act.GetSinglePage();
-            if (jobber2!=null)
+            ThemeSingleplex singlePageTheme=act.GetSinglePage();
+            if (singlePageTheme!=null)
             {
                 info.isMultiPageSite=false;
                 info.isSinglePageSite=true;
-                job=jobber2.RenderMain(mac, info, info.langsActivated.Get(l));
+                job=singlePageTheme.RenderMain(mac, info, info.langsActivated.Get(l));
                 if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
                 for (int i=0;i<info.Size();i++)
                 {
@@ -206,14 +206,14 @@ public class Themes {
             if (info.useAMP) {
               IT.SetOperationName("Saving AMP pages");
 
-              ThemeSingleplex jobberAMP = new Amparchi();
-              if (jobberAMP!=null)
+              ThemeSingleplex ampTheme = new Amparchi();
+              if (ampTheme!=null)
               {
                 // the AMP page is a single page; what runs after it sees the theme's own kind
                 boolean multiPage=info.isMultiPageSite, singlePage=info.isSinglePageSite;
                 info.isMultiPageSite=false;
                 info.isSinglePageSite=true;
-                job=jobberAMP.RenderMain(mac, info, info.langsActivated.Get(l));
+                job=ampTheme.RenderMain(mac, info, info.langsActivated.Get(l));
                 info.isMultiPageSite=multiPage;
                 info.isSinglePageSite=singlePage;
                 if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
@@ -306,13 +306,13 @@ public class Themes {
         IT.SetPercent(7, 9);
         
         //robots and sitemap
-        Robots ROB1=new Robots();
-        job=ROB1.Save(mac,info,info.path);
+        Robots robots=new Robots();
+        job=robots.Save(mac,info,info.path);
         if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
 
 
-        Sitemap ROB2=new Sitemap();
-        job=ROB2.Save(mac,info,info.path);
+        Sitemap sitemap=new Sitemap();
+        job=sitemap.Save(mac,info,info.path);
         if (!job.noFault()) return(new InfoRetString(ClassName,"Render",job));
 
         IT.SetPercent(8, 9);
