@@ -48,14 +48,14 @@ public class CompilerSite
 	{
 		if((!info.specialColorButton.isEmpty())&&(info.specialColorButton.compareToIgnoreCase(info.specialPageBackground)==0))
 		{
-			MsgBox MSG=new MsgBox("Suggestion","Don't use the same color for buttons and the page bottom");
+			new MsgBox("Suggestion","Don't use the same color for buttons and the page bottom");
 			try
 			{
 				Thread.sleep(1500);
 			}catch(Exception e){};
 		}
 		
-		Log L=new Log();   // init
+		new Log();   // init
 		DependenceGPG enc=new DependenceGPG();	
 		String enclog=enc.EncryptWithPublicKey(mac,info.toString()).retVar;
 		
@@ -111,7 +111,7 @@ public class CompilerSite
 	
 	public InfoRet Publish(MAC mac,InfoTransfert IT,ArrayPage info,String www,String server,String user,String pwd,boolean open)
 	{
-		Log L=new Log();   // init
+		new Log();   // init
 		DependenceGPG enc=new DependenceGPG();				
 		OS os=new OS();
 		

@@ -3,7 +3,6 @@ package theme;
 import gbase.ArrayString;
 import gbase.InfoRet;
 import gbase.MAC;
-import gbase.VFS;
 
 import seo.Google;
 
@@ -61,8 +60,6 @@ public class RSS extends Google {
     }
     sb.append("</channel>\n");
     sb.append("</rss>\n");
-
-    VFS vfs = new VFS();
 
     InfoRet job = CTF.SavePage(mac, sb, info, ext, new ArrayString(), new ArrayString(), "rss", lng);
     if (job.noFault()) {
