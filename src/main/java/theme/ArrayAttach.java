@@ -35,8 +35,8 @@ public class ArrayAttach {
   public void CategoryKill(int i) {
     categorie.Kill(i);
   }
-  public void CategoryKill(String i) {
-    categorie.Kill(i);
+  public void CategoryKill(String category) {
+    categorie.Kill(category);
   }
 
   /**

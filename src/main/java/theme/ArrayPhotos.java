@@ -79,8 +79,8 @@ public class ArrayPhotos {
     return sb.toString();
   }
 
-  public void Add(InfoPhoto path) {
-    list.add(new InfoPhoto(path));
+  public void Add(InfoPhoto photo) {
+    list.add(new InfoPhoto(photo));
   }
 
   public int Size() {
@@ -133,8 +133,8 @@ public class ArrayPhotos {
     categorie.Kill(i);
   }
 
-  public void CategoryKill(String i) {
-    categorie.Kill(i);
+  public void CategoryKill(String category) {
+    categorie.Kill(category);
   }
 
   public void CategoryMoveUp(int i) {
