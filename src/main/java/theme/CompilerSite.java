@@ -48,14 +48,14 @@ public class CompilerSite
 	{
 		if((!info.specialColorButton.isEmpty())&&(info.specialColorButton.compareToIgnoreCase(info.specialPageBackground)==0))
 		{
-			MsgBox MSG=new MsgBox("Suggestion","Don't use the same color for buttons and the page bottom");
+			new MsgBox("Suggestion","Don't use the same color for buttons and the page bottom");
 			try
 			{
 				Thread.sleep(1500);
 			}catch(Exception e){};
 		}
 		
-		Log L=new Log();   // init
+		new Log();   // init
 		DependenceGPG enc=new DependenceGPG();	
 		String enclog=enc.EncryptWithPublicKey(mac,info.toString()).retVar;
 		
@@ -100,18 +100,18 @@ public class CompilerSite
 		return false;
 	}
 	
-	public InfoRetString PublischerVresion(MAC mac)
+	public InfoRetString PublisherVersion(MAC mac)
 	{
 		InfoRetString shell=vfs.FileGet(mac,"/exec/curlftpfs -V");
 		if(shell.noFault()&&(shell.retVar.indexOf("libcurl")!=-1))
 		   return shell;
-		return new InfoRetString(ClassName,"PublischerVresion","Publisher not installed",false);
+		return new InfoRetString(ClassName,"PublisherVersion","Publisher not installed",false);
 	}
 	
 	
 	public InfoRet Publish(MAC mac,InfoTransfert IT,ArrayPage info,String www,String server,String user,String pwd,boolean open)
 	{
-		Log L=new Log();   // init
+		new Log();   // init
 		DependenceGPG enc=new DependenceGPG();				
 		OS os=new OS();
 		
